@@ -1,0 +1,41 @@
+package com.calnenix.bangwosong.store.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.calnenix.bangwosong.store.R;
+
+public class GuideActivity extends com.calnenix.bangwosong.base.activity.GuideActivity {
+    @Override
+    protected void initViews() {
+        super.initViews();
+
+        // Opens login right after the base views are built, then closes this screen.
+        Intent intent = new Intent();
+        intent.setClass(this, LoginActivity.class);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Both arrays are handed over before super.onCreate runs. Each lists three drawables in
+        // page order.
+        int[] introImageUrls = {
+            R.drawable.guide_1,
+            R.drawable.guide_2,
+            R.drawable.guide_3
+        };
+
+        int[] imageUrls = {
+            R.drawable.guide_title_1,
+            R.drawable.guide_title_2,
+            R.drawable.guide_title_3
+        };
+
+        setIntroImageUrls(introImageUrls);
+        setTitleImageUrls(imageUrls);
+
+        super.onCreate(savedInstanceState);
+    }
+}

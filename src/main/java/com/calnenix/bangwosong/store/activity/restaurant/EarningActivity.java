@@ -1,0 +1,37 @@
+package com.calnenix.bangwosong.store.activity.restaurant;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.calnenix.bangwosong.base.activity.MyEarningActivity;
+import com.calnenix.bangwosong.store.receiver.PushDialogReceiver;
+
+/**
+ * Store-mode earnings screen that listens for push broadcasts only while it is in the foreground.
+ */
+public class EarningActivity extends MyEarningActivity {
+    protected PushDialogReceiver pushReceiver;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The store flag is set before super.onCreate runs.
+        setStoreMode(true);
+        super.onCreate(savedInstanceState);
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Makes a new receiver on every resume, paired with the unregister in onPause.
+        pushReceiver = new PushDialogReceiver(this);
+        IntentFilter i = new IntentFilter();
+        i.addAction("BROADCAST_BWS_PUSH");
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, i);
+    }
+}

@@ -1,0 +1,38 @@
+package com.calnenix.bangwosong.store.activity.restaurant;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
+
+import com.calnenix.bangwosong.base.activity.MonthIncomeActivity;
+import com.calnenix.bangwosong.store.receiver.PushDialogReceiver;
+
+/**
+ * Store-mode monthly income screen that listens for push broadcasts only while it is in the
+ * foreground.
+ */
+public class MonthActivity extends MonthIncomeActivity {
+    protected PushDialogReceiver pushReceiver;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Here the store flag is set after super.onCreate.
+        setStoreMode(true);
+
+    }
+    @Override
+    protected void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Makes a new receiver on every resume, paired with the unregister in onPause.
+        pushReceiver = new PushDialogReceiver(this);
+        IntentFilter i = new IntentFilter();
+        i.addAction("BROADCAST_BWS_PUSH");
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, i);
+    }
+}

@@ -1,0 +1,22 @@
+package com.calnenix.bangwosong.store.component;
+
+import android.content.DialogInterface;
+
+import com.calnenix.bangwosong.model.value.TaggedValue;
+
+import de.greenrobot.event.EventBus;
+
+class ReceiveOrderDialogListener implements DialogInterface.OnClickListener {
+    final OrderItemView orderItemView;
+
+    ReceiveOrderDialogListener(OrderItemView orderItemView) {
+        this.orderItemView = orderItemView;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Posts a TaggedValue with first value 1 and the order id on the default EventBus.
+        // RefuseOrderDialogListener posts -1 for the same order.
+        EventBus.getDefault().post(new TaggedValue(1, 0, orderItemView.order.id));
+    }
+}

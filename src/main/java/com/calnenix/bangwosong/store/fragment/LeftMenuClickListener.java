@@ -1,0 +1,40 @@
+package com.calnenix.bangwosong.store.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.calnenix.bangwosong.store.R;
+
+class LeftMenuClickListener implements AdapterView.OnItemClickListener {
+    final DishMenuFragment fragment;
+
+    LeftMenuClickListener(DishMenuFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> arg0, View arg1, int index,
+                            long arg3) {
+        // setSelection below triggers a scroll, and this stops that callback from overriding the
+        // highlight set here.
+        fragment.syncScroll = false;
+        for (int i = 0; i < fragment.leftList.getChildCount(); i++) {
+            TextView v = (TextView) fragment.leftList.getChildAt(i);
+            if (i == index) {
+                v.setBackgroundResource(R.drawable.bg_selection);
+                v.setTextColor(fragment.getResources().getColor(R.color.blue));
+            } else {
+                v.setBackgroundColor(fragment.getResources().getColor(R.color.common_main_bg_color));
+                v.setTextColor(fragment.getResources().getColor(R.color.text_color));
+            }
+        }
+        int rightSection = 0;
+        // Each earlier section takes its items plus one header row. With sections of 3 and 2
+        // items, index 2 lands at row 3+1+2+1 = 7.
+        for (int i = 0; i < index; i++) {
+            rightSection += fragment.dishAdapter.getSectionCount(i) + 1;
+        }
+        fragment.rightList.setSelection(rightSection);
+    }
+}
