@@ -13,4 +13,12 @@ public final class LogUtils {
 		return android.util.Log.e(tag, msg, tr);
 	}
 	
+	public static int error(String tag, String msg){
+		return e(tag, msg);
+	}
+	
+	public static int error(String tag, String msg, Throwable tr){
+		return e(tag, msg, tr);
+	}
+	
 }

@@ -27,7 +27,7 @@ class OrderCallback implements Callback {
 		}
 		// Only non-null data is shown. A success with null data leaves the screen unchanged.
 		if (result.data != null) {
-			host.showRefund(result.data, index);
+			RefundDetailActivity.applyRefund(host, result.data, index);
 		}
 	}
 

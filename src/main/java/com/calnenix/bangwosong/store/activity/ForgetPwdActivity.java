@@ -10,7 +10,7 @@ public class ForgetPwdActivity extends ForgetPasswordActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Passes 0 to the inherited goToLoginActivity as soon as the base screen is set up.
-        goToLoginActivity(0);
+        // User type 0 selects the store endpoints.
+        setUserType(0);
     }
 }

@@ -327,6 +327,10 @@ public class MainStoreActivity extends PushBaseActivity {
         BangWoSongApp.mainHandler.postDelayed(new SwitchTabRunnable(this, currentTab2), 20L);
     }
 
+    private void restoreState() {
+        currentTab = null;
+    }
+
     @Override
     protected void onResume() {
         super.onResume();

@@ -80,7 +80,7 @@ public class OrderListFragment extends BaseFragment {
 		if (orders == null) {
 			return;
 		}
-		for (int i = 0; i < orders.size(); i++) {
+		for (int i = orders.size() - 1; i >= 0; i--) {
             if (orderId.equals(orders.get(i).id)) {
 				if (isRemoved) {
 					orders.remove(i);

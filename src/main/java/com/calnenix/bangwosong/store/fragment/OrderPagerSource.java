@@ -19,7 +19,7 @@ class OrderPagerSource implements FragmentSource {
     }
 
     @Override
-    public Fragment createFragment(int pos) {
+    public Fragment getFragment(int pos) {
         OrderListFragment orderFragment = new OrderListFragment();
         Bundle data = new Bundle();
         // OrderListFragment reads this back as tabIndex and sends it as the list filter.

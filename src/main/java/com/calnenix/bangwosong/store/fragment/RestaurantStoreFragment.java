@@ -157,8 +157,8 @@ public class RestaurantStoreFragment extends BaseFragment {
             // A null or empty signed URL falls back to loading R.drawable.big directly.
             if (!TextUtils.isEmpty(imageUrl)) {
                 Picasso.with(getActivity()).load(imageUrl)
-                        .a(R.drawable.big)
-                        .b(R.drawable.big)
+                        .placeholder(R.drawable.big)
+                        .error(R.drawable.big)
                         .into(headerImage);
             } else {
                 Picasso.with(getActivity()).load(R.drawable.big).into(headerImage);

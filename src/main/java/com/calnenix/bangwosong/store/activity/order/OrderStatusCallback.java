@@ -24,7 +24,7 @@ class OrderStatusCallback implements Callback {
         if (!activity.checkResult(result)) {
             // The local status update comes first, then the detail for the same orderId is fetched
             // again.
-            activity.handleAcceptedStatus(position);
+            StoreOrderDetailActivity.applyAcceptedStatus(activity, position);
             activity.loadOrderDetail(activity.orderId);
 
         }

@@ -19,7 +19,7 @@ class StoreOrderDetailCallback implements Callback {
         // The order is shown only when checkResult returns false and data is present. A null
         // payload leaves the screen as it was.
         if (!activity.checkResult(result) && result.data != null) {
-            activity.showOrder(result.data);
+            StoreOrderDetailActivity.bindOrderDetail(activity, result.data);
         }
     }
 

@@ -13,7 +13,7 @@ import com.calnenix.bangwosong.store.PushBaseActivity;
 import com.calnenix.bangwosong.store.R;
 import com.calnenix.bangwosong.store.adapter.CommentAdapter;
 import com.calnenix.bangwosong.store.component.SoftInputView;
-import com.calnenix.bangwosong.store.model.dao.Event;
+import com.calnenix.bangwosong.store.model.dao.Event.EventPayload;
 
 import de.greenrobot.event.EventBus;
 
@@ -103,7 +103,7 @@ public class EvaluateActivity extends PushBaseActivity {
     }
 
     @SuppressWarnings("UnusedDeclaration")
-    public void onEvent(Event.EventPayload eventPayload) {
+    public void onEvent(EventPayload eventPayload) {
         softInputView.setVisibility(View.VISIBLE);
         softInputView.showKeyboard();
         selectedCommentId = eventPayload.value;

@@ -15,9 +15,9 @@ public class MonthActivity extends MonthIncomeActivity {
     protected PushDialogReceiver pushReceiver;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Here the store flag is set after super.onCreate.
+        // The store flag must be set before super.onCreate sends the first request.
         setStoreMode(true);
+        super.onCreate(savedInstanceState);
 
     }
     @Override

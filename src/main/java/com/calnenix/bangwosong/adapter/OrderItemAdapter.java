@@ -1,0 +1,52 @@
+package com.calnenix.bangwosong.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import com.calnenix.bangwosong.component.OrderItemView;
+import com.calnenix.bangwosong.model.OrderItem;
+
+import java.util.List;
+
+/**
+ * Shows one OrderItemView per ordered food. Rows are built with the context given to setItems.
+ * A null list is empty.
+ */
+public class OrderItemAdapter extends BaseAdapter {
+    private Context context;
+    private List<OrderItem> items;
+
+    public void setItems(Context context, List<OrderItem> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items == null ? null : items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        OrderItemView view = null;
+        if (convertView == null) {
+            view = new OrderItemView(context);
+        } else {
+            view = (OrderItemView) convertView;
+        }
+        view.setData(items.get(position));
+        return view;
+    }
+}
