@@ -35,6 +35,7 @@ class IncomeCallback implements Callback<RequestListResult<Income>>{
                 } else if (fragment.currentPage > 1) {
                     // Later pages append into the list the adapter already holds.
                     fragment.incomes.addAll(result.data);
+                    fragment.adapter.notifyDataSetChanged();
                 }
                 fragment.listView.onRefreshComplete();
             } else {
