@@ -11,15 +11,12 @@ import com.calnenix.bangwosong.model.OrderItem;
 import java.util.List;
 
 /**
- * Shows one OrderItemView per ordered food. Rows are built with the context given to setItems.
- * A null list is empty.
+ * Shows one OrderItemView per ordered food. Before setItems, or with a null list, it is empty.
  */
 public class OrderItemAdapter extends BaseAdapter {
-    private Context context;
     private List<OrderItem> items;
 
     public void setItems(Context context, List<OrderItem> items) {
-        this.context = context;
         this.items = items;
     }
 
@@ -42,7 +39,7 @@ public class OrderItemAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         OrderItemView view = null;
         if (convertView == null) {
-            view = new OrderItemView(context);
+            view = new OrderItemView(parent.getContext());
         } else {
             view = (OrderItemView) convertView;
         }
