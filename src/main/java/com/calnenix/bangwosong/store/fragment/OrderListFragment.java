@@ -188,8 +188,9 @@ public class OrderListFragment extends BaseFragment {
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		// Reloads each time the page becomes visible, so switching tabs refreshes it.
+		// Reloads from page 1 each time the page becomes visible, so switching tabs refreshes it.
 		if (isVisibleToUser) {
+			page = 1;
 			loadOrders();
 		}
 	}
