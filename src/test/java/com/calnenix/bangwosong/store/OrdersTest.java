@@ -36,9 +36,6 @@ import com.calnenix.bangwosong.store.activity.order.StoreOrderDetailActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
-import de.greenrobot.event.EventBus;
-
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -67,11 +64,7 @@ public class OrdersTest {
     private Fragment tabs;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
-        // Screens that earlier tests left alive must not answer this test's order events.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+    public void setUp() {
         TestApp.start();
         TestApp.login();
         controller = Robolectric.buildActivity(MainStoreActivity.class).setup();

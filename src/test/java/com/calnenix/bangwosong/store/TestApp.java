@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.calnenix.bangwosong.model.dao.ImageConfigDao;
 import com.calnenix.bangwosong.model.dao.StoreDao;
 import com.calnenix.bangwosong.util.NotificationHelper;
 
+import de.greenrobot.event.EventBus;
+
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
@@ -26,8 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Test support: the replacement backend (one per JVM, reset per test), the app's singletons
- * forgotten between tests, and waiting for answers that Retrofit posts to the main looper.
+ * Test support: the replacement backend (one per JVM, reset per test), the app's singletons,
+ * event bus and local broadcasts forgotten between tests, and waiting for answers that Retrofit posts to the main looper.
  */
 public final class TestApp {
     public static final String PHONE = "13800000001";
@@ -47,6 +50,9 @@ public final class TestApp {
         clear(ApiConfig.class, "appContext");
         clear(ApiConfig.class, "restService");
         clear(AppPreferences.class, "instance");
+        // screens that earlier tests left alive must not answer this test's events and broadcasts
+        clear(EventBus.class, "defaultInstance");
+        clear(LocalBroadcastManager.class, "mInstance");
         AppPreferences.init(RuntimeEnvironment.getApplication());
         return backend;
     }
