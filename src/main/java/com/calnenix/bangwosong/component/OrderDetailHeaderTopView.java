@@ -250,7 +250,7 @@ public class OrderDetailHeaderTopView extends LinearLayout {
             urgentView.setVisibility(order.isUrgent == 0 ? View.GONE : View.VISIBLE);
             addOrderView.setVisibility(order.spellOrderId == 0 ? View.GONE : View.VISIBLE);
             orderTimeView.setText(StringUtils.formatTime(order.createTime));
-            orderNumberView.setText(StringUtils.safeString(order.orderNumber));
+            orderNumberView.setText(StringUtils.orEmpty(order.orderNumber));
             // Both spell-fail views show only for a positive patch fee. The text is set either
             // way.
             spellFailView.setVisibility(order.spellPatchFee > 0 ? View.VISIBLE : View.GONE);

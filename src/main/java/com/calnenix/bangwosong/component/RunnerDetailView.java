@@ -80,12 +80,12 @@ public class RunnerDetailView extends LinearLayout {
         String avatarUrl = null;
         final Runner runner = order.runner;
 
-        nameView.setText(StringUtils.safeString(runner.nickname));
-        phoneView.setText(StringUtils.safeString(runner.phone));
+        nameView.setText(StringUtils.orEmpty(runner.nickname));
+        phoneView.setText(StringUtils.orEmpty(runner.phone));
         distanceView.setText(NumberUtils.formatDistance(runner.distance));
         // The call button is hidden once the order status is 3.
         phoneButton.setVisibility(order.orderStatus == 3 ? View.GONE : View.VISIBLE);
-        phoneNumber = StringUtils.safeString(runner.phone);
+        phoneNumber = StringUtils.orEmpty(runner.phone);
         // Without an image config the URL stays null. Placeholder and error share the default head
         // drawable, so the avatar shows that either way.
         if (ImageConfigDao.getInstance(getContext()).getConfig() == null) {

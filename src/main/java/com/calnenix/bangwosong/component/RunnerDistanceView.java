@@ -86,9 +86,9 @@ public class RunnerDistanceView extends LinearLayout {
     }
 
     private void setStoreData(Store store) {
-        storeNameView.setText(StringUtils.safeString(store.name));
-        storePlaceView.setText(StringUtils.safeString(store.address));
-        phone = StringUtils.safeString(store.phone);
+        storeNameView.setText(StringUtils.orEmpty(store.name));
+        storePlaceView.setText(StringUtils.orEmpty(store.address));
+        phone = StringUtils.orEmpty(store.phone);
     }
 
     public void hideDistance() {
@@ -110,14 +110,14 @@ public class RunnerDistanceView extends LinearLayout {
             distanceView.setText(NumberUtils.formatDistance(order.distanceUser));
             typeView.setText("送");
             if (order.address != null) {
-                storeNameView.setText(StringUtils.safeString(order.address.username));
+                storeNameView.setText(StringUtils.orEmpty(order.address.username));
                 // Caps the name width for the address case. It is not reset if this view is later
                 // bound as type 0.
                 storeNameView.setMaxEms(4);
-                phoneText.setText(StringUtils.safeString(order.address.phone));
+                phoneText.setText(StringUtils.orEmpty(order.address.phone));
                 phoneText.setVisibility(View.VISIBLE);
-                storePlaceView.setText(StringUtils.safeString(order.address.detail));
-                phone = StringUtils.safeString(order.address.phone);
+                storePlaceView.setText(StringUtils.orEmpty(order.address.detail));
+                phone = StringUtils.orEmpty(order.address.phone);
             }
         } else {
             // Nothing in bindOrder makes the container visible again, so later binds of type 0 or

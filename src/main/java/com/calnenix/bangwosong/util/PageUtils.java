@@ -19,10 +19,6 @@ public final class PageUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dipToPx(Context context, int dp) {
-        return dpToPx(context, (float) dp);
-    }
-
     /**
      * Pages needed for totalCount items, pageSize per page; 0 when pageSize is not positive.
      */
@@ -31,14 +27,6 @@ public final class PageUtils {
             return 0;
         }
         return (totalCount + pageSize - 1) / pageSize;
-    }
-
-    public static int calculatePages(int totalCount, int pageSize) {
-        return getTotalPages(totalCount, pageSize);
-    }
-
-    public static int getPageCount(int totalCount, int pageSize) {
-        return getTotalPages(totalCount, pageSize);
     }
 
     /**

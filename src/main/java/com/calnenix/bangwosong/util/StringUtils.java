@@ -32,25 +32,9 @@ public final class StringUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(new Date(millis));
     }
 
-    // null gives ""; the other names below are the same helper
+    // null gives ""
     public static String orEmpty(String value) {
         return value == null ? "" : value;
-    }
-
-    public static String safeString(String value) {
-        return orEmpty(value);
-    }
-
-    public static String toDisplayText(String value) {
-        return orEmpty(value);
-    }
-
-    public static String format(String value) {
-        return orEmpty(value);
-    }
-
-    public static String valueOrEmpty(String value) {
-        return orEmpty(value);
     }
 
     /**

@@ -22,7 +22,7 @@ class CommentSubmitListener implements View.OnClickListener {
             ToastUtils.show(commentInput.getContext(), "评论内容不能为空");
         }
         else {
-            commentInput.sendListener.onSubmit(StringUtils.format(text));
+            commentInput.sendListener.onSubmit(StringUtils.orEmpty(text));
         }
     }
 }

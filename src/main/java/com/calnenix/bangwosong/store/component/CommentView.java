@@ -71,13 +71,13 @@ public class CommentView extends LinearLayout {
                 // Masks the middle four of eleven digits, e.g. "12345678901" becomes
                 // "123****8901". A null phone throws NullPointerException here.
                 strPhone = strPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-                phoneText.setText(StringUtils.toDisplayText(strPhone));
+                phoneText.setText(StringUtils.orEmpty(strPhone));
             }
 
             // Integer.parseInt throws NumberFormatException for a null or non-numeric id.
             commentId = Integer.parseInt(comment.id);
 
-            contentText.setText(StringUtils.toDisplayText(comment.content));
+            contentText.setText(StringUtils.orEmpty(comment.content));
 
             ratingBar.setRating(comment.average);
 

@@ -100,7 +100,7 @@ public class DishItemView extends LinearLayout {
             }
             if (food.openCountdown == 1&&!TextUtils.isEmpty(food.countdownEnd)) {
                 timeLayout.setVisibility(VISIBLE);
-                timeView.setText(StringUtils.format(food.countdownEnd));
+                timeView.setText(StringUtils.orEmpty(food.countdownEnd));
             } else {
                 timeLayout.setVisibility(GONE);
             }
@@ -115,7 +115,7 @@ public class DishItemView extends LinearLayout {
             // Integer.parseInt throws NumberFormatException if the id is null or not a decimal
             // integer, and the rest of the row is then not updated.
             this.dishId = Integer.parseInt(food.id);
-            nameView.setText(StringUtils.format(food.foodName));
+            nameView.setText(StringUtils.orEmpty(food.foodName));
             priceView.setText("￥" + food.unitPrice);
             // For example, sellCount 12 renders as "月销量12份".
             monthCountView.setText(String.format("%s%d%s", "月销量", food.sellCount, "份"));

@@ -36,7 +36,7 @@ public class DishesHeaderView extends LinearLayout {
      * The name passes through StringUtils.toDisplayText before being shown.
      */
     public void setData(String name) {
-        headerText.setText(StringUtils.toDisplayText(name));
+        headerText.setText(StringUtils.orEmpty(name));
     }
 
 }

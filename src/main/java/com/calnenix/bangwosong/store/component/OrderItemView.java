@@ -135,7 +135,7 @@ public class OrderItemView extends LinearLayout {
         storeTotalView.setText("￥" + order.singlePayTotal);
         // With no runner, the nickname view keeps its previous text.
         if (order.runner != null) {
-            storeSauceManView.setText(StringUtils.format(order.runner.nickname));
+            storeSauceManView.setText(StringUtils.orEmpty(order.runner.nickname));
         }
     }
 
@@ -175,7 +175,7 @@ public class OrderItemView extends LinearLayout {
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift.
             statusImage.setVisibility(INVISIBLE);
         }
-        itemNameView.setText(StringUtils.format(food.foodName));
+        itemNameView.setText(StringUtils.orEmpty(food.foodName));
         productMoneyView.setText("￥" + itemMoney);
         productNumView.setText("x" + itemNum);
     }
@@ -230,7 +230,7 @@ public class OrderItemView extends LinearLayout {
                 foodNumView.setText("" + order.foodCount);
                 urgentView.setVisibility(order.isUrgent == 0?GONE:VISIBLE);
                 addOrderView.setVisibility(order.spellOrderId == 0 ?GONE:VISIBLE);
-                remarkView.setText(StringUtils.format(order.remark));
+                remarkView.setText(StringUtils.orEmpty(order.remark));
                 // Both remark containers hide together when the remark is null or empty.
                 remarkLayout.setVisibility(TextUtils.isEmpty(order.remark)?GONE:VISIBLE);
                 remarkRow.setVisibility(TextUtils.isEmpty(order.remark)?GONE:VISIBLE);

@@ -88,7 +88,7 @@ public class DishMenuFragment extends BaseFragment {
         // Without a saved store the request is sent with store id 0.
         int storeId = 0;
         if (store != null) {
-            String val = StringUtils.valueOrEmpty(store.id);
+            String val = StringUtils.orEmpty(store.id);
             storeId = Integer.parseInt(val);
         }
         showLoading();

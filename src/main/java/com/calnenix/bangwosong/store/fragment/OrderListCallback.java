@@ -37,7 +37,7 @@ class OrderListCallback implements Callback {
             }
             // Page and maxPage follow the server, so the next pull-up asks for result.page + 1.
             fragment.page = result.page;
-            fragment.maxPage = PageUtils.getPageCount(result.totalCount,
+            fragment.maxPage = PageUtils.getTotalPages(result.totalCount,
                     result.pageSize);
             fragment.adapter.notifyDataSetChanged();
             fragment.refreshList.onRefreshComplete();

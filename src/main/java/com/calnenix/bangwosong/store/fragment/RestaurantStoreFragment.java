@@ -119,7 +119,7 @@ public class RestaurantStoreFragment extends BaseFragment {
             favourListView.setVisibility(store.activitys == null || store.activitys.size() == 0 ? View.GONE : View.VISIBLE);
             favourAdapter.setData(store.activitys);
             favourAdapter.notifyDataSetChanged();
-            nameText.setText(StringUtils.toDisplayText(store.name));
+            nameText.setText(StringUtils.orEmpty(store.name));
             // For example, monthSales 12 gives "月销量 12 份".
             monthSalesText.setText(String.format("%s%d%s", "月销量 ", store.monthSales, " 份"));
             speedText.setText(store.speed + "分");
@@ -131,7 +131,7 @@ public class RestaurantStoreFragment extends BaseFragment {
             tasteBar.setRating(store.taste);
             politeBar.setRating(store.polite);
             averageBar.setRating(store.average);
-            openTimeText.setText(StringUtils.toDisplayText(store.openTime));
+            openTimeText.setText(StringUtils.orEmpty(store.openTime));
 
             // Only the value 1 shows the new-comment marker; any other value hides it.
             evaluationText.setVisibility(store.hasNewComment == 1 ? View.VISIBLE : View.GONE);

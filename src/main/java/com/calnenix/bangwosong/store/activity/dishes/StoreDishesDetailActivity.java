@@ -148,8 +148,8 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
     private void showFood(Food food) {
         if (food != null) {
             this.food = food;
-            nameText.setText(StringUtils.toDisplayText(food.foodName));
-            descriptionText.setText(StringUtils.toDisplayText(food.des));
+            nameText.setText(StringUtils.orEmpty(food.foodName));
+            descriptionText.setText(StringUtils.orEmpty(food.des));
             priceText.setText("￥" + food.unitPrice);
             // Seeds offerStatus from the server so the first tap compares against the real status.
             offerStatus = food.isOffer;
@@ -256,7 +256,7 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
             // 结束时间为空，则不显示
             if (food.openCountdown == 1 && !TextUtils.isEmpty(food.countdownEnd)) {
                 timeLayout.setVisibility(View.VISIBLE);
-                timeText.setText(StringUtils.toDisplayText(food.countdownEnd));
+                timeText.setText(StringUtils.orEmpty(food.countdownEnd));
             } else {
                 timeLayout.setVisibility(View.GONE);
             }
@@ -280,8 +280,8 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
         } else {
             garnishView.setText(garnish.garnishName + " ￥" + garnish.garnishPrice);
         }
-        garnishView.setPadding(PageUtils.dipToPx(this, 5), PageUtils.dipToPx(this, 2), PageUtils
-                .dipToPx(this, 5), PageUtils.dipToPx(this, 2));
+        garnishView.setPadding(PageUtils.dpToPx(this, 5), PageUtils.dpToPx(this, 2), PageUtils
+                .dpToPx(this, 5), PageUtils.dpToPx(this, 2));
         return garnishView;
     }
 

@@ -40,7 +40,7 @@ class CommentListCallback implements Callback {
                 }
                 // Comes from the server reply rather than the requested page.
                 activity.page = requestResult.page;
-                activity.totalPages = PageUtils.calculatePages(requestResult.totalCount, requestResult.pageSize);
+                activity.totalPages = PageUtils.getTotalPages(requestResult.totalCount, requestResult.pageSize);
                 activity.commentAdapter.notifyDataSetChanged();
                 activity.commentList.onRefreshComplete();
             } else {
