@@ -35,7 +35,8 @@ class SetOpenTimeCallback implements Callback {
 
     @Override
     public void failure(RetrofitError error) {
-        // Errors go to handleRetrofitError.
+        // The loading overlay goes down on failure too, as in every other callback.
+        activity.hideLoading();
         activity.handleRetrofitError(error);
     }
 }
