@@ -51,10 +51,6 @@ public class ActivityHeaderView extends RelativeLayout {
         leftLayout.setVisibility(View.GONE);
     }
 
-    public void hideBackButton() {
-        hideLeftButton();
-    }
-
     /**
      * Changes the right icon and its click action without changing whether it is shown.
      */

@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity {
         // The back button is hidden on this screen.
         this.headerView.setTitle(this.getResources().getString(
                 StringRes.login));
-        this.headerView.hideBackButton();
+        this.headerView.hideLeftButton();
     }
 
     private void findViews() {
