@@ -235,14 +235,7 @@ public class StoreTabTest {
         clickAndWait(month, ViewIds.tvMay);
         assertEquals("￥1376.5", text(month, ViewIds.tvIncome));
         assertEquals("共完成75个订单", text(month, ViewIds.tvOrderNum));
-    }
-
-    @Test
-    public void aMonthsFiguresAreThatMonthsOnly() {
-        Activity month = open(R.id.llMonth);
-        while (!"2024".equals(text(month, ViewIds.tvYear))) {
-            clickAndWait(month, ViewIds.tvYearToBefore);
-        }
+        // a month's figures are that month's only
         clickAndWait(month, ViewIds.tvApril);
         assertEquals("￥877.8", text(month, ViewIds.tvIncome));
         assertEquals("共完成48个订单", text(month, ViewIds.tvOrderNum));
