@@ -27,6 +27,7 @@ import com.calnenix.bangwosong.ViewIds;
 import com.calnenix.bangwosong.api.ApiConfig;
 import com.calnenix.bangwosong.api.RequestResult;
 import com.calnenix.bangwosong.component.OrderDetailFooterView;
+import com.calnenix.bangwosong.component.OrderItemView;
 import com.calnenix.bangwosong.model.Order;
 import com.calnenix.bangwosong.model.dao.StoreDao;
 import com.calnenix.bangwosong.store.activity.MainStoreActivity;
@@ -97,6 +98,7 @@ public class OrdersTest {
         tab(R.id.tvWaitProduct).performClick();
         waitIds(0, PAGE_1);
         assertTrue(TestApp.texts(row(0, "107", 0)).contains("拒单\n接单"));
+        assertEquals(View.INVISIBLE, row(0, "107", 0).findViewById(R.id.ivStatus).getVisibility());
         pull(0, false);
         waitIds(0, PAGES);
         View first = row(0, "101", 0);
@@ -140,6 +142,8 @@ public class OrdersTest {
         }
         assertEquals(View.GONE, detail.findViewById(R.id.tvShowNumber).getVisibility());
         assertEquals(View.GONE, detail.findViewById(ViewIds.viewRunnerDetail).getVisibility());
+        TextView item = (TextView) find(detail.getWindow().getDecorView(), OrderItemView.class).findViewById(ViewIds.tvName);
+        assertNull(item.getCompoundDrawables()[2]);
         detail.onBackPressed();
         assertTrue(detail.isFinishing());
         waitIds(0, PAGES);
@@ -174,6 +178,17 @@ public class OrdersTest {
         assertTrue(second.isFinishing());
         tab(R.id.tvProduction).performClick();
         waitIds(1, "107,109,108");
+        // The row that showed 109's runner now shows 107, which has none.
+        assertEquals("", ((TextView) row(1, "107", 0).findViewById(R.id.tvStoreSauceMan)).getText().toString());
+
+        // Going on to the code screen also tells the list.
+        tab(R.id.tvWaitProduct).performClick();
+        StoreOrderDetailActivity third = openDetail(0, "105");
+        third.findViewById(R.id.tvGetOrder).performClick();
+        TestApp.await(() -> third.findViewById(R.id.tvShowNumber).getVisibility() == View.VISIBLE);
+        third.findViewById(R.id.tvShowNumber).performClick();
+        assertEquals(ConfirmOrderCodeActivity.class, TestApp.next(third).getClass());
+        waitIds(0, "104,103,102,101,101");
     }
 
     @Test

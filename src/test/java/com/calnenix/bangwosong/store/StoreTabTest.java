@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.calnenix.bangwosong.ViewIds;
@@ -25,6 +27,7 @@ import com.calnenix.bangwosong.model.dao.StoreDao;
 import com.calnenix.bangwosong.store.activity.LoginActivity;
 import com.calnenix.bangwosong.store.activity.MainStoreActivity;
 import com.calnenix.bangwosong.store.activity.SplashActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -268,14 +271,19 @@ public class StoreTabTest {
     }
 
     @Test
-    public void aSentReplyIsStoredAndShownAfterTheReload() {
+    public void aSentReplyIsStoredAndShownAfterTheReloadFromPage1() {
         Activity reviews = open(R.id.llEvaluation);
+        View list = reviews.findViewById(R.id.lvCommentList);
+        TestApp.await(() -> find(list, "送得有点慢") != null);
+        pullUp((ViewGroup) list);
+        TestApp.await(() -> find(list, "一般般") != null);
         reply(reviews, "送得有点慢");
         ((EditText) reviews.findViewById(R.id.edtContent)).setText("下次一定快点");
         reviews.findViewById(R.id.tvSend).performClick();
-        View list = reviews.findViewById(R.id.lvCommentList);
         TestApp.await(() -> find(list, "回复：下次一定快点") != null);
         assertEquals("回复成功", ShadowToast.getTextOfLatestToast());
+        ListView rows = ((PullToRefreshListView) list).getRefreshableView();
+        assertEquals(5, ((HeaderViewListAdapter) rows.getAdapter()).getWrappedAdapter().getCount());
         assertEquals("", text(reviews, R.id.edtContent));
     }
 

@@ -133,10 +133,7 @@ public class OrderItemView extends LinearLayout {
         updateStoreStatus(position);
 
         storeTotalView.setText("￥" + order.singlePayTotal);
-        // With no runner, the nickname view keeps its previous text.
-        if (order.runner != null) {
-            storeSauceManView.setText(StringUtils.orEmpty(order.runner.nickname));
-        }
+        storeSauceManView.setText(order.runner != null ? StringUtils.orEmpty(order.runner.nickname) : "");
     }
 
     /**

@@ -173,12 +173,12 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
         Intent confirmIntent = new Intent(this, ConfirmOrderCodeActivity.class);
         confirmIntent.putExtra("EXTRA_KEY_INT", orderId);
         startActivity(confirmIntent);
-        finish();
+        finishWithResult(needRefresh);
     }
 
     @Override
     public void finishActivity() {
-        // Both exits post needRefresh, so a list that was changed here can reload.
+        // Every exit posts needRefresh, so a list that was changed here can reload.
         finishWithResult(needRefresh);
     }
 

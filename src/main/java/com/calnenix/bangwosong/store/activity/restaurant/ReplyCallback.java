@@ -22,8 +22,8 @@ class ReplyCallback implements Callback {
         if (!activity.checkListResult(requestResult)) {
             ToastUtils.show(activity, "回复成功");
             activity.softInputView.clearInput();
-            // Reloads the current page so the new reply shows up.
-            activity.loadComments(activity.page);
+            // Reloads from page 1, as the pull-down does, so the new reply shows up.
+            activity.loadComments(1);
         }
     }
 
