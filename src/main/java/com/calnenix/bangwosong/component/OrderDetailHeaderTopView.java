@@ -149,8 +149,8 @@ public class OrderDetailHeaderTopView extends LinearLayout {
                 runnerDetailView.setVisibility(View.VISIBLE);
             } else {
                 titleView.setText("菜品制作中");
+                runnerDetailView.setVisibility(View.GONE);
             }
-            runnerDetailView.setVisibility(View.GONE);
         }
     }
 

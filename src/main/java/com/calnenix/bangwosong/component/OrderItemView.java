@@ -74,7 +74,7 @@ public class OrderItemView extends LinearLayout {
 
     public void setData(OrderItem orderItem) {
         if (orderItem != null) {
-            priceView.setText(StringUtils.orEmpty("￥" + orderItem.food.unitPrice));
+            priceView.setText(StringUtils.orEmpty(orderItem.food == null ? null : "￥" + orderItem.food.unitPrice));
             countView.setText(StringUtils.orEmpty("x"+ orderItem.quantity));
             freeGarnishView.setText(TextUtils.isEmpty(orderItem.freeGarnish) ? "无" : orderItem.freeGarnish);
             chargeGarnishView.setText(TextUtils.isEmpty(orderItem.chargeGarnish)?"无": orderItem.chargeGarnish);

@@ -70,5 +70,6 @@ class IncomeCallback implements Callback<RequestListResult<Income>>{
     public void failure(RetrofitError error) {
         fragment.hideLoading();
         fragment.handleError(error);
+        fragment.listView.onRefreshComplete();
     }
 }

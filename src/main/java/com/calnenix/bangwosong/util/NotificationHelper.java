@@ -55,7 +55,8 @@ public final class NotificationHelper {
 		if (sound != null) {
 			builder.setSound(sound);
 		}
-		builder.setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
+		// The default sound only when no sound is given, since it would replace that sound.
+		builder.setDefaults(sound != null ? Notification.DEFAULT_VIBRATE : Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE);
 		// build() needs API 16. On API 11–15, getNotification() is used instead.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			notificationManager.notify(id, builder.build());
@@ -80,7 +81,7 @@ public final class NotificationHelper {
 			notification.sound = sound;
 		}
 		
-		notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
+		notification.defaults = sound != null ? Notification.DEFAULT_VIBRATE : Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
 		notification.setLatestEventInfo(context, TextUtils.isEmpty(title) ? context.getResources().getString(StringRes.app_name) : title, msg, intent);
 		notificationManager.notify(id, notification);
 	}

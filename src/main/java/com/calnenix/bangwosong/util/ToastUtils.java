@@ -17,7 +17,7 @@ public class ToastUtils {
 		}
 
 		if (toast == null) {
-			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
 		}
 		toast.setText(text);
 		toast.show();

@@ -281,6 +281,18 @@ public class OrdersTest {
         assertEquals(PAGE_1, ids(0));
     }
 
+    @Test
+    public void aRecreatedMainKeepsTheOrdersTabOnItsPage() {
+        tab(R.id.tvDeliverying).performClick();
+        waitIds(2, "110");
+        controller.recreate();
+        layout();
+        main = controller.get();
+        tabs = main.getSupportFragmentManager().findFragmentByTag("ORDER");
+        assertEquals(2, ((ViewPager) tab(R.id.fragment_mViewPager)).getCurrentItem());
+        waitIds(2, "110");
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private View tab(int id) {

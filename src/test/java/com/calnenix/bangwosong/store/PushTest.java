@@ -27,7 +27,10 @@ import com.calnenix.bangwosong.store.activity.HtmlActivity;
 import com.calnenix.bangwosong.store.activity.MainStoreActivity;
 import com.calnenix.bangwosong.store.activity.order.RefundOrderDetailActivity;
 import com.calnenix.bangwosong.store.activity.order.StoreOrderDetailActivity;
+import com.calnenix.bangwosong.store.fragment.OrderTabsFragment;
+import com.calnenix.bangwosong.store.receiver.PushDialogReceiver;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,22 @@ public class PushTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.vOrderPoint).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.vWaitProductPoint).getVisibility());
         assertTrue(StoreDao.getInstance(app).isWaitGetOrder());
+    }
+
+    @Test
+    public void theOrdersTabTakesAPushOnceAfterMainResumesAndNoneAfterItIsGone() throws Exception {
+        ActivityController<MainStoreActivity> controller = Robolectric.buildActivity(MainStoreActivity.class).setup();
+        Field receiver = OrderTabsFragment.class.getDeclaredField("receiver");
+        receiver.setAccessible(true);
+        int[] handled = {0};
+        ((PushDialogReceiver) receiver.get(controller.get().getSupportFragmentManager().findFragmentByTag("ORDER")))
+                .setListener(() -> handled[0]++);
+        controller.pause().resume();
+        push(NEW_ORDER, "您有新订单");
+        assertEquals(1, handled[0]);
+        controller.pause().stop().destroy();
+        push(NEW_ORDER, "您有新订单");
+        assertEquals(1, handled[0]);
     }
 
     @Test

@@ -116,12 +116,16 @@ public class StoreTabTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, y, 0));
     }
 
-    /** A finger pulls the list up from its end until it asks for the next page. */
-    private static void pullUp(ViewGroup list) {
-        float y = list.getHeight() - 10;
+    /** A finger pulls the list up from its end, or down from its top, until it asks for a load. */
+    private static void pull(ViewGroup list, boolean up) {
+        if (!up) {
+            ((PullToRefreshListView) list).getRefreshableView().setSelection(0);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        float y = up ? list.getHeight() - 10 : 10;
         touch(list, MotionEvent.ACTION_DOWN, y);
         for (int i = 0; i < 20; i++) {
-            touch(list, MotionEvent.ACTION_MOVE, y -= 20);
+            touch(list, MotionEvent.ACTION_MOVE, y += up ? -20 : 20);
         }
         touch(list, MotionEvent.ACTION_UP, y);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -209,8 +213,15 @@ public class StoreTabTest {
         TestApp.await(() -> find(settled, "￥1842.5") != null);
         assertTrue(find(settled, "已结算收益") != null && find(settled, "2024-4-2") != null);
         assertNull(find(settled, "2024-3-28"));
-        pullUp((ViewGroup) settled.findViewById(ViewIds.lvIncome));
+        pull((ViewGroup) settled.findViewById(ViewIds.lvIncome), true);
         TestApp.await(() -> find(settled, "2024-3-28") != null);
+        // With no network a pull-down ends, and the rows stay.
+        PullToRefreshListView list = (PullToRefreshListView) settled.findViewById(ViewIds.lvIncome);
+        TestApp.stopBackend();
+        pull(list, false);
+        TestApp.await(() -> !list.isRefreshing());
+        assertEquals(earning.getString(R.string.failed_to_load_data), ShadowToast.getTextOfLatestToast());
+        assertTrue(find(settled, "2024-3-28") != null);
     }
 
     @Test
@@ -254,8 +265,14 @@ public class StoreTabTest {
         TestApp.await(() -> find(list, "面很劲道，汤也好喝") != null);
         assertTrue(find(list, "137****0001") != null && find(list, "回复：谢谢支持，欢迎再来！") != null);
         assertNull(find(list, "一般般"));
-        pullUp((ViewGroup) list);
+        pull((ViewGroup) list, true);
         TestApp.await(() -> find(list, "一般般") != null);
+        // With no network a pull-down ends, and the rows stay.
+        TestApp.stopBackend();
+        pull((ViewGroup) list, false);
+        TestApp.await(() -> !((PullToRefreshListView) list).isRefreshing());
+        assertEquals("请求数据失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertTrue(find(list, "一般般") != null);
     }
 
     /** Opens the reply box of the row showing the given review text. */
@@ -275,7 +292,7 @@ public class StoreTabTest {
         Activity reviews = open(R.id.llEvaluation);
         View list = reviews.findViewById(R.id.lvCommentList);
         TestApp.await(() -> find(list, "送得有点慢") != null);
-        pullUp((ViewGroup) list);
+        pull((ViewGroup) list, true);
         TestApp.await(() -> find(list, "一般般") != null);
         reply(reviews, "送得有点慢");
         ((EditText) reviews.findViewById(R.id.edtContent)).setText("下次一定快点");

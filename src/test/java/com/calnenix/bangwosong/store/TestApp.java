@@ -36,12 +36,16 @@ public final class TestApp {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
     private static Backend backend;
+    private static boolean stopped;
 
     public static Backend start() {
         if (backend == null) {
             backend = Backend.start(0);
             System.setProperty("bws.api.url", backend.getBaseUrl());
+        } else if (stopped) {
+            backend = Backend.start(backend.getPort());
         }
+        stopped = false;
         backend.reset();
         clear(StoreDao.class, "instance");
         clear(ImageConfigDao.class, "instance");
@@ -55,6 +59,12 @@ public final class TestApp {
         clear(LocalBroadcastManager.class, "mInstance");
         AppPreferences.init(RuntimeEnvironment.getApplication());
         return backend;
+    }
+
+    /** Stops the backend, so that calls fail as with no network, until the next start(). */
+    public static void stopBackend() {
+        backend.stop();
+        stopped = true;
     }
 
     /** Logs the seed store in through StoreDao, as the login screen does, and skips the guide. */

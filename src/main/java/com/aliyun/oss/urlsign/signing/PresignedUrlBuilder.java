@@ -81,12 +81,12 @@ public class PresignedUrlBuilder {
             request.putHeader(key, entry.getValue());
         }
 
-        // Response overrides are added as headers, not query parameters, and only when at least
-        // one is set.
+        // Response overrides are added as query parameters, signed as sub-resources, and only
+        // when at least one is set.
         Map<String, String> params2 = new HashMap<>();
         OssUrlUtils.putResponseOverrides(params2, respHeader);
         if (params2.size() > 0) {
-            request.putHeaders(params2);
+            request.getParameters().putAll(params2);
         }
 
         if (params != null && params.size() > 0) {
@@ -95,9 +95,9 @@ public class PresignedUrlBuilder {
             }
         }
 
-        // The token is added only when useHttps is true. buildGetUrl passes false, so its URLs
-        // never carry one.
-        if (useHttps) {
+        // The token is added whenever one is given. buildGetUrl passes none, so its URLs never
+        // carry one.
+        if (securityToken != null) {
             request.addParameter("security-token", securityToken);
         }
 
@@ -125,7 +125,7 @@ public class PresignedUrlBuilder {
         if (!uriString.endsWith("/")) {
             uriString += "/";
         }
-        String url = uriString + resourcePath + "?" + queryString;
+        String url = uriString + (resourcePath == null ? "" : resourcePath) + "?" + queryString;
 
         URL fileUrl;
         // The checked MalformedURLException is rethrown as UrlSignException.

@@ -123,7 +123,8 @@ public class ForgetPasswordActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		// Restores the button text and enables it.
+		// Stops the countdown, then restores the button text and enables it.
+		countDownTimer.cancel();
 		countDownTimer.onFinish();
 	}
 }

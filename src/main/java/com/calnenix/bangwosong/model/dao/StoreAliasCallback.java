@@ -15,8 +15,8 @@ class StoreAliasCallback implements TagAliasCallback {
     }
     @Override
     public void gotResult(int code, String foo, Set<String> set) {
-        // retry when JPush reports 6002
-        if ( code == 6002) {
+        // retry when JPush reports 6002, unless the store has logged out since
+        if ( code == 6002 && storeDao.isLoggedIn()) {
             // Retries with the store captured at bind time, not the one currently cached.
             storeDao.bindAlias(store);
         }

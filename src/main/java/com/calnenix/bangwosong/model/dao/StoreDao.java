@@ -55,7 +55,7 @@ public class StoreDao {
             // ArrayIndexOutOfBoundsException, which StoreLoginCallback catches before the session
             // is set.
             session = cookieStr.split(";")[0];
-            session = session.split("=")[1];
+            session = session.split("=", 2)[1];
         }
         return session;
     }

@@ -343,6 +343,7 @@ public class MainStoreActivity extends PushBaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the current tab for onRestoreInstanceState.
         outState.putSerializable("currentTab", this.currentTab);
     }

@@ -137,7 +137,7 @@ public class FlowLayout extends ViewGroup {
             int childWidth = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int childHeight = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
 
-            if (lp.leftMargin + childWidth + lp.rightMargin > sizeWidth - (getPaddingLeft() + getPaddingRight())) {
+            if (childWidth > sizeWidth - (getPaddingLeft() + getPaddingRight())) {
                 // A size of 0 skips the shrink. With sizeWidth 720 and padding 20 on each side,
                 // the child gets width 630; lp.width only takes effect on the next measure of that
                 // child.
@@ -145,8 +145,10 @@ public class FlowLayout extends ViewGroup {
                     // 过宽的子项缩小到可用宽度减 50
                     lp.width = sizeWidth - getPaddingLeft() - getPaddingRight() - 50;
                     childWidth = sizeWidth - getPaddingLeft() - getPaddingRight() - 50;
-                    TextView tv = (TextView) child;
-                    Log.e("TAG", "tv.getText() = " + tv.getText());
+                    if (child instanceof TextView) {
+                        TextView tv = (TextView) child;
+                        Log.e("TAG", "tv.getText() = " + tv.getText());
+                    }
                 }
             }
 

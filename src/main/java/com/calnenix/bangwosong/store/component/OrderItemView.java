@@ -172,7 +172,7 @@ public class OrderItemView extends LinearLayout {
             // INVISIBLE rather than GONE keeps the icon's space, so the row layout does not shift.
             statusImage.setVisibility(INVISIBLE);
         }
-        itemNameView.setText(StringUtils.orEmpty(food.foodName));
+        itemNameView.setText(StringUtils.orEmpty(food == null ? null : food.foodName));
         productMoneyView.setText("￥" + itemMoney);
         productNumView.setText("x" + itemNum);
     }

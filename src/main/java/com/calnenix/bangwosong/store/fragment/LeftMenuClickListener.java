@@ -21,7 +21,7 @@ class LeftMenuClickListener implements AdapterView.OnItemClickListener {
         fragment.syncScroll = false;
         for (int i = 0; i < fragment.leftList.getChildCount(); i++) {
             TextView v = (TextView) fragment.leftList.getChildAt(i);
-            if (i == index) {
+            if (fragment.leftList.getFirstVisiblePosition() + i == index) {
                 v.setBackgroundResource(R.drawable.bg_selection);
                 v.setTextColor(fragment.getResources().getColor(R.color.blue));
             } else {

@@ -140,8 +140,8 @@ public class OrderTabsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume, so broadcasts with action BROADCAST_BWS_PUSH reach the
-        // receiver.
+        // Registered on every resume and removed on pause, so broadcasts with action
+        // BROADCAST_BWS_PUSH reach the receiver once while the fragment is resumed.
         IntentFilter dynamic_filter = new IntentFilter();
         dynamic_filter.addAction("BROADCAST_BWS_PUSH");
         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, dynamic_filter);
@@ -151,6 +151,12 @@ public class OrderTabsFragment extends BaseFragment {
         if (dao.isWaitGetOrder()) {
             showWaitPoint();
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
 }

@@ -44,12 +44,6 @@ public class SigningRequest extends ExtraHeaders {
         this.resourcePath = resourcePath;
     }
 
-    public void putHeaders(Map<String, String> headers) {
-        for (Map.Entry<String, String> entry : headers.entrySet()) {
-            putHeader(entry.getKey(), entry.getValue());
-        }
-    }
-
     public void addParameter(String key, String value) {
         parameters.put(key, value);
     }

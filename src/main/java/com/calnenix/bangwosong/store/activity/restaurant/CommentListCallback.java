@@ -78,5 +78,6 @@ class CommentListCallback implements Callback {
     public void failure(RetrofitError error) {
         activity.hideLoading();
         activity.handleRetrofitError(error);
+        activity.commentList.onRefreshComplete();
     }
 }
