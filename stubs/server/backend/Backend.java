@@ -221,6 +221,9 @@ public final class Backend {
             double sum = 0;
             int count = 0;
             for (OrderItem item : o.orderItems) {
+                if (item.food == null) {
+                    continue; // its dish is no longer on the menu, so the item comes without it
+                }
                 Food f = foods.get(item.food.id);
                 item.food = new Food();
                 item.food.id = f.id;

@@ -159,6 +159,14 @@ public class OrdersTest {
         detail = openDetail(2, "110");
         assertTrue(TestApp.texts(detail.getWindow().getDecorView()).contains("配送中"));
         assertEquals(View.GONE, detail.findViewById(R.id.rlBottom).getVisibility());
+
+        // The dish of 111's second item is no longer on the menu.
+        tab(R.id.tvFinish).performClick();
+        detail = openDetail(3, "111");
+        footer(detail);
+        texts = TestApp.texts(detail.getWindow().getDecorView());
+        assertTrue(texts, texts.contains("牛肉面\nx1\n￥12.0\nx1\n刘女士"));
+        assertTrue(TestApp.texts(row(3, "111", 1)).startsWith("x1\n￥0.0\n"));
     }
 
     @Test
