@@ -63,33 +63,32 @@ public class MainStoreActivity extends PushBaseActivity {
      * RefundOrderDetailActivity, and orderStatus 0 opens StoreOrderDetailActivity. A missing
      * payload, or one matching none of these, does nothing.
      */
-    private void startActivityClearTop(Intent intent) {
-        Intent intent2;
+    private void openPushTarget(Intent intent) {
         PushAction data = (PushAction) intent.getSerializableExtra("EXTRA_KEY_PUSH_DATA");
-        intent2 = new Intent();
+        Intent targetIntent = new Intent();
         if (data != null) {
             // The checks run in this order, so a payload flagged as both notice and refund opens
             // only the notice.
             if (data.isNotice == 1) {
-                intent2.setClass(this, HtmlActivity.class);
-                intent2.putExtra("EXTRA_KEY_HTML_TITLE", "通知详情");
-                intent2.putExtra("EXTRA_KEY_HTML_URL", ApiConfig.buildUrl("/PushApi/detail?id=" + data.id));
-                intent2.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
-                startActivity(intent2);
+                targetIntent.setClass(this, HtmlActivity.class);
+                targetIntent.putExtra("EXTRA_KEY_HTML_TITLE", "通知详情");
+                targetIntent.putExtra("EXTRA_KEY_HTML_URL", ApiConfig.buildUrl("/PushApi/detail?id=" + data.id));
+                targetIntent.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
+                startActivity(targetIntent);
             } else
             if (data.isRefund == 1) {
-                intent2.putExtra("type", 2);
-                intent2.setClass(this, RefundOrderDetailActivity.class);
-                intent2.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
-                startActivity(intent2);
+                targetIntent.putExtra("type", 2);
+                targetIntent.setClass(this, RefundOrderDetailActivity.class);
+                targetIntent.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
+                startActivity(targetIntent);
             } else
             if (data.orderStatus == 0) {
-                intent2.putExtra("EXTRA_TAG", 0);
-                intent2.setClass(this, StoreOrderDetailActivity.class);
+                targetIntent.putExtra("EXTRA_TAG", 0);
+                targetIntent.setClass(this, StoreOrderDetailActivity.class);
                 // Marks a pending new order, so that onResume shows the order dot.
                 StoreDao.getInstance(this).setWaitGetOrder(true);
-                intent2.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
-                startActivity(intent2);
+                targetIntent.putExtra("EXTRA_KEY_INT", Integer.valueOf(data.id));
+                startActivity(targetIntent);
             }
         }
     }
@@ -275,7 +274,7 @@ public class MainStoreActivity extends PushBaseActivity {
         initViews();
 
         // Handles a push payload carried by the launch intent.
-        startActivityClearTop(getIntent());
+        openPushTarget(getIntent());
 
         checkUpdate();
 
@@ -310,7 +309,7 @@ public class MainStoreActivity extends PushBaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // When this instance is reused, later push payloads arrive here instead of in onCreate.
-        startActivityClearTop(intent);
+        openPushTarget(intent);
     }
 
     @Override
