@@ -47,7 +47,7 @@ public class MainStoreActivity extends PushBaseActivity {
         RESTAURANT
     }
 
-    private FrameLayout contentLayout2;
+    private FrameLayout contentLayout;
     TextView orderTab;
     TextView dishesTab;
     TextView restaurantTab;
@@ -174,7 +174,7 @@ public class MainStoreActivity extends PushBaseActivity {
 
     // views
     private void bindViews() {
-        contentLayout2 = (FrameLayout) findViewById(R.id.flContent);
+        contentLayout = (FrameLayout) findViewById(R.id.flContent);
         orderTab = (TextView) findViewById(R.id.tvOrder);
         dishesTab = (TextView) findViewById(R.id.tvDishes);
         restaurantTab = (TextView) findViewById(R.id.tvRestaurant);
@@ -221,9 +221,9 @@ public class MainStoreActivity extends PushBaseActivity {
     final void logout() {
         // Returns to login and clears activities above it. ExitConfirmListener clears the stored
         // session after this call.
-        Intent intent3 = new Intent(this, LoginActivity.class);
-        intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(intent3);
+        Intent intent = new Intent(this, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
         finish();
     }
 
@@ -233,15 +233,12 @@ public class MainStoreActivity extends PushBaseActivity {
         pushReceiver.setListener(new OrderPointListener(this));
     }
 
-    /**
-     * 0 is View.VISIBLE here, and 8 below is View.GONE.
-     */
     public void showOrderPoint() {
-        orderPoint.setVisibility(0);
+        orderPoint.setVisibility(View.VISIBLE);
     }
 
     public void hideOrderPoint() {
-        orderPoint.setVisibility(8);
+        orderPoint.setVisibility(View.GONE);
     }
 
     public void loadImageConfig() {
@@ -317,13 +314,13 @@ public class MainStoreActivity extends PushBaseActivity {
         super.onRestoreInstanceState(savedInstanceState);
 
         // The tab saved by onSaveInstanceState. It is null if no tab had been selected.
-        final TabPosition currentTab2 = (TabPosition) savedInstanceState.getSerializable("currentTab");
+        final TabPosition savedTab = (TabPosition) savedInstanceState.getSerializable("currentTab");
 
         restoreState();
 
         // The switch is posted 20 ms later on the main thread, so it runs after restoration. The
         // restored fragments are then found by tag rather than created again.
-        BangWoSongApp.mainHandler.postDelayed(new SwitchTabRunnable(this, currentTab2), 20L);
+        BangWoSongApp.mainHandler.postDelayed(new SwitchTabRunnable(this, savedTab), 20L);
     }
 
     private void restoreState() {
