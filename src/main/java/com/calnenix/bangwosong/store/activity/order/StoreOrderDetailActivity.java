@@ -29,7 +29,7 @@ import java.util.List;
 public class StoreOrderDetailActivity extends PushBaseActivity {
     private List<OrderItem> orderItems = new ArrayList<>();
     private OrderItemAdapter orderItemAdapter;
-    private OrderDetailHeaderTopView headerView2;
+    private OrderDetailHeaderTopView orderHeaderView;
     private OrderDetailFooterView footerView;
     private ListView orderItemList;
     TextView notGetOrderText, getOrderText, showNumberText;
@@ -53,19 +53,19 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
         setContentView(R.layout.activity_order_detail_store);
 
         // Creates the header, footer and adapter that initData attaches to the list.
-        initViews6();
+        initViews();
         initData();
         initListeners();
     }
 
-    private void initViews6() {
+    private void initViews() {
         orderItemList = (ListView) findViewById(R.id.lvOrderDetail);
         notGetOrderText = (TextView) findViewById(R.id.tvNotGetOrder);
         getOrderText = (TextView) findViewById(R.id.tvGetOrder);
         bottomLayout = (LinearLayout) findViewById(R.id.layoutBottom);
         showNumberText = (TextView) findViewById(R.id.tvShowNumber);
         bottomContainer = (RelativeLayout) findViewById(R.id.rlBottom);
-        headerView2 = new OrderDetailHeaderTopView(this);
+        orderHeaderView = new OrderDetailHeaderTopView(this);
         footerView = new OrderDetailFooterView(this);
         orderItemAdapter = new OrderItemAdapter();
     }
@@ -78,9 +78,9 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
             // The field orderId gets its value only here, from the server. Integer.parseInt throws
             // on a non-numeric id.
             orderId = Integer.parseInt(order.id);
-            headerView2.bindOrder(order, entryTag);
+            orderHeaderView.bindOrder(order, entryTag);
             footerView.setData(order, entryTag);
-            goToLoginActivity(order.orderStatus);
+            showBottomBar(order.orderStatus);
             if (order.orderItems != null) {
                 orderItems = order.orderItems;
                 orderItemAdapter.setItems(this, orderItems);
@@ -98,7 +98,7 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
      * Status 0 shows the accept/refuse buttons, 1 shows the number button, and anything else hides
      * the whole bottom bar.
      */
-    private void goToLoginActivity(int status) {
+    private void showBottomBar(int status) {
         if (status == 0) {
             bottomLayout.setVisibility(View.VISIBLE);
             showNumberText.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
     }
 
     private void addHeaderAndFooter() {
-        orderItemList.addHeaderView(headerView2);
+        orderItemList.addHeaderView(orderHeaderView);
         orderItemList.addFooterView(footerView);
     }
 
