@@ -42,10 +42,10 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
 
     /**
      * Codes sent to acceptOrRefuseOrder. handleAcceptedStatus keeps the screen open only for
-     * pickupCode.
+     * acceptCode.
      */
-    static int unsetCode = -1;
-    static int pickupCode = 1;
+    static int refuseCode = -1;
+    static int acceptCode = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,12 +148,12 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
     }
 
     /**
-     * After a reply to acceptOrRefuseOrder: pickupCode keeps the screen and marks the list for
+     * After a reply to acceptOrRefuseOrder: acceptCode keeps the screen and marks the list for
      * refresh. Any other code closes with refresh requested.
      */
     private void handleAcceptedStatus(int status) {
         bottomLayout.setVisibility(View.GONE);
-        if (status == pickupCode) {
+        if (status == acceptCode) {
             showNumberText.setVisibility(View.VISIBLE);
             needRefresh = true;
         } else {

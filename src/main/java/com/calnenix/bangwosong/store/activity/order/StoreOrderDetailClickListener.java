@@ -16,9 +16,9 @@ class StoreOrderDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == activity.notGetOrderText) {
-            activity.acceptOrder(StoreOrderDetailActivity.unsetCode);
+            activity.acceptOrder(StoreOrderDetailActivity.refuseCode);
         } else if (v == activity.getOrderText) {
-            activity.acceptOrder(StoreOrderDetailActivity.pickupCode);
+            activity.acceptOrder(StoreOrderDetailActivity.acceptCode);
         } else if (v == activity.showNumberText) {
             activity.openPickupCodeActivity();
         }
