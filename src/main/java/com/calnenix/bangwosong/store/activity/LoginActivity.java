@@ -21,7 +21,7 @@ public class LoginActivity extends com.calnenix.bangwosong.base.activity.LoginAc
         phoneInput.setText(sessionStore.getPhone());
     }
 
-    private void initViews4() {
+    private void initListeners() {
         loginText.setOnClickListener(new LoginButtonListener(this));
         forgotPasswordText.setOnClickListener(new ForgetPwdClickListener(this));
     }
@@ -32,7 +32,7 @@ public class LoginActivity extends com.calnenix.bangwosong.base.activity.LoginAc
 
         initViews();
 
-        initViews4();
+        initListeners();
     }
 
     final void attemptLogin() {

@@ -132,7 +132,7 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
     /**
      * Shows exactly one of the two status icons. Any value other than 0 or 1 hides both.
      */
-    private void goToLoginActivity(int status) {
+    private void showOfferStatus(int status) {
         // 商品是否可以销售，就是上架状态
         // 1:上架，可销售
         // 0:下架
@@ -142,7 +142,7 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
 
     // 供同包的回调刷新上架状态
     static void refreshOfferStatus(StoreDishesDetailActivity activity, int status) {
-        activity.goToLoginActivity(status);
+        activity.showOfferStatus(status);
     }
 
     private void showFood(Food food) {
@@ -153,7 +153,7 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
             priceText.setText("￥" + food.unitPrice);
             // Seeds offerStatus from the server so the first tap compares against the real status.
             offerStatus = food.isOffer;
-            goToLoginActivity(offerStatus);
+            showOfferStatus(offerStatus);
 
             String url = null;
             // With no cached image config, url stays null and only the placeholder drawable is
@@ -192,8 +192,8 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
         activity.showFood(food);
     }
 
-    private void addGarnishViews(FlowLayout garnishFlow, List<Garnish> garnishListView) {
-        for (Garnish garnish : garnishListView) {
+    private void addGarnishViews(FlowLayout garnishFlow, List<Garnish> garnishes) {
+        for (Garnish garnish : garnishes) {
             TextView garnishView = createGarnishView(garnish);
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
