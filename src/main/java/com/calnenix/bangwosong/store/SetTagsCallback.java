@@ -16,7 +16,7 @@ class SetTagsCallback implements TagAliasCallback {
     }
 
     @Override
-    public void gotResult(int responseCode, String s, Set<String> strings) {
+    public void gotResult(int responseCode, String alias, Set<String> tags) {
         // Retry setting the tags when the result code is 6002
         if (responseCode == 6002) {
             application.initJPush();

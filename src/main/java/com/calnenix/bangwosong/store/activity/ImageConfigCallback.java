@@ -15,7 +15,7 @@ class ImageConfigCallback implements Callback {
         this.activity = mainStoreActivity;
     }
 
-    public void onImageConfigResult(RequestResult<ImageConfig> result, Response retrofit) {
+    public void onImageConfigResult(RequestResult<ImageConfig> result, Response response) {
         // When checkResult returns true, shows the message and hides loading. Otherwise nothing
         // happens.
         if (activity.checkResult(result)) {
@@ -33,8 +33,8 @@ class ImageConfigCallback implements Callback {
     }
 
     @Override
-    public void success(Object result, Response retrofit) {
+    public void success(Object result, Response response) {
         // Unchecked cast: the response body is taken to be a RequestResult<ImageConfig>.
-        this.onImageConfigResult((RequestResult<ImageConfig>) result, retrofit);
+        this.onImageConfigResult((RequestResult<ImageConfig>) result, response);
     }
 }

@@ -11,8 +11,8 @@ import com.calnenix.bangwosong.store.activity.MainStoreActivity.TabPosition;
 class TabClickListener implements View.OnClickListener {
     final MainStoreActivity activity;
 
-    TabClickListener(MainStoreActivity activity1) {
-        this.activity = activity1;
+    TabClickListener(MainStoreActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,12 +12,12 @@ class WheelChangeListener implements com.aigestudio.wheelpicker.a.c {
     }
 
     @Override
-    public void a(float v, float v1) {
+    public void a(float deltaX, float deltaY) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void a(int state) {
 
     }
 
