@@ -22,7 +22,7 @@ public class StoreApplication extends BangWoSongApp {
         String tag = "1";
         Set<String> tagSet = new HashSet<String>();
         tagSet.add(tag);
-        JPushInterface.setTags(StoreApplication.this, tagSet, new SetTagsCallback(this));
+        JPushInterface.setTags(this, tagSet, new SetTagsCallback(this));
     }
 
     @Override

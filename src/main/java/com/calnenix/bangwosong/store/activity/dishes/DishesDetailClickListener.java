@@ -6,7 +6,7 @@ import android.view.View;
  * Routes clicks by view identity. The normal row asks for status 1, the sold-out row for status 0,
  * and the detail row opens the image-text page.
  */
-class DishesDetailClickListener implements android.view.View.OnClickListener {
+class DishesDetailClickListener implements View.OnClickListener {
     final StoreDishesDetailActivity activity;
 
     DishesDetailClickListener(StoreDishesDetailActivity activity) {
