@@ -27,14 +27,14 @@ public class GuideActivity extends com.calnenix.bangwosong.base.activity.GuideAc
             R.drawable.guide_3
         };
 
-        int[] imageUrls = {
+        int[] titleImageUrls = {
             R.drawable.guide_title_1,
             R.drawable.guide_title_2,
             R.drawable.guide_title_3
         };
 
         setIntroImageUrls(introImageUrls);
-        setTitleImageUrls(imageUrls);
+        setTitleImageUrls(titleImageUrls);
 
         super.onCreate(savedInstanceState);
     }
