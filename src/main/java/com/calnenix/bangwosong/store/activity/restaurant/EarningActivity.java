@@ -30,8 +30,8 @@ public class EarningActivity extends MyEarningActivity {
         super.onResume();
         // Makes a new receiver on every resume, paired with the unregister in onPause.
         pushReceiver = new PushDialogReceiver(this);
-        IntentFilter i = new IntentFilter();
-        i.addAction("BROADCAST_BWS_PUSH");
-        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, i);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("BROADCAST_BWS_PUSH");
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, filter);
     }
 }

@@ -31,8 +31,8 @@ public class MonthActivity extends MonthIncomeActivity {
         super.onResume();
         // Makes a new receiver on every resume, paired with the unregister in onPause.
         pushReceiver = new PushDialogReceiver(this);
-        IntentFilter i = new IntentFilter();
-        i.addAction("BROADCAST_BWS_PUSH");
-        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, i);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("BROADCAST_BWS_PUSH");
+        LocalBroadcastManager.getInstance(this).registerReceiver(pushReceiver, filter);
     }
 }
