@@ -59,8 +59,7 @@ public class OrderItemView extends LinearLayout {
     }
 
     private void init() {
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        bindViews(((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_order_item, this));
+        bindViews(((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_order_item, this));
         bindListeners();
     }
 
@@ -112,7 +111,7 @@ public class OrderItemView extends LinearLayout {
         bottomLayout = (LinearLayout)root.findViewById(R.id.llBottom);
         remarkLayout = (LinearLayout)root.findViewById(R.id.llRemark);
 
-        remarkRow = (View)root.findViewById(R.id.lRemark);
+        remarkRow = root.findViewById(R.id.lRemark);
         storeSauceManView = (TextView)root.findViewById(R.id.tvStoreSauceMan);
         storeTotalView = (TextView)root.findViewById(R.id.tvStoreTotal);
         storeGetOrderView = (TextView)root.findViewById(R.id.tvStoreGetOrder);
