@@ -135,7 +135,7 @@ public class OrderListFragment extends BaseFragment {
 	 * Returns the parent's current tab, or 0 outside an OrderTabsFragment. It is read on every
 	 * call so that events follow the visible tab.
 	 */
-	public int findViews() {
+	public int getVisibleTab() {
 		// 为了实时判断，tabIndex采用当前页面tab
 		if (getParentFragment() != null
 				&& getParentFragment() instanceof OrderTabsFragment) {
@@ -167,14 +167,14 @@ public class OrderListFragment extends BaseFragment {
 
 	public void onEvent(TaggedValue event) {
 		// All pages are alive at once, so only the page for the visible tab acts on an event.
-		if (findViews() != tabIndex) {
+		if (getVisibleTab() != tabIndex) {
 			return;
 		}
 		acceptOrRefuse(event.width, event.height, event.label);
 	}
 
 	public void onEvent(FlagEntry event) {
-		if (findViews() != tabIndex) {
+		if (getVisibleTab() != tabIndex) {
 			return;
 		}
 		updateOrderStatus(event.enabled, event.name);
