@@ -94,7 +94,7 @@ public class OrderTabsFragment extends BaseFragment {
 		
 	}
 
-	public void findViews() {
+	public void hideActivityOrderPoint() {
         // getActivity is only used while attached. The cast assumes MainStoreActivity hosts this
         // fragment.
         if (isAdded()) {
@@ -108,7 +108,7 @@ public class OrderTabsFragment extends BaseFragment {
 	 */
 	public void hideWaitPoint() {
 		waitProductPoint.setVisibility(View.GONE);
-		findViews();
+		hideActivityOrderPoint();
 	}
 
 	private void setupTabClicks() {		
