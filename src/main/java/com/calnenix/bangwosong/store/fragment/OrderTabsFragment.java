@@ -69,7 +69,7 @@ public class OrderTabsFragment extends BaseFragment {
         selectTab(0);
 	}
 
-    private void startReceiver() {
+    private void setupReceiver() {
         receiver.suppress();
         // When the receiver reports a dismissal, the waiting-orders dot is turned on.
         receiver.setListener(new PushCallback(this));
@@ -130,7 +130,7 @@ public class OrderTabsFragment extends BaseFragment {
 		initViews(view);
         setupViewPager();
 		setupTabClicks();
-        startReceiver();
+        setupReceiver();
 	}
 
     public int getCurrentTab() {
@@ -142,9 +142,9 @@ public class OrderTabsFragment extends BaseFragment {
         super.onResume();
         // Registered on every resume and removed on pause, so broadcasts with action
         // BROADCAST_BWS_PUSH reach the receiver once while the fragment is resumed.
-        IntentFilter dynamic_filter = new IntentFilter();
-        dynamic_filter.addAction("BROADCAST_BWS_PUSH");
-        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, dynamic_filter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("BROADCAST_BWS_PUSH");
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
 
         StoreDao dao = StoreDao.getInstance(getActivity());
         // The stored waiting flag restores the dot on each resume.
