@@ -52,7 +52,7 @@ public class DishMenuFragment extends BaseFragment {
     }
 
 
-    private void findViews() {
+    private void setAdapters() {
         leftAdapter = new ArrayAdapter<String>(getActivity(),
                 R.layout.view_dishes_left_item, categoryNames);
         leftList.setAdapter(leftAdapter);
@@ -69,7 +69,7 @@ public class DishMenuFragment extends BaseFragment {
                                 Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dishes_store, container);
         initViews(view);
-        findViews();
+        setAdapters();
         setListeners();
 
     }

@@ -77,7 +77,7 @@ public class RestaurantStoreFragment extends BaseFragment {
     private TextView openTimeText;
 
     /**
-     * Must run before findViews and bindStore, which dereference these fields. The adapter is
+     * Must run before setListeners and bindStore, which dereference these fields. The adapter is
      * created first so setAdapter at the end gets a non-null instance.
      */
     private void bindViews(View view) {
@@ -190,7 +190,7 @@ public class RestaurantStoreFragment extends BaseFragment {
      * One shared listener serves every clickable view. Needs bindViews to have run first, or the
      * fields are null.
      */
-    private void findViews() {
+    private void setListeners() {
         StoreClickListener storeClickListener = new StoreClickListener(this);
 
         headerImage.setOnClickListener(storeClickListener);
@@ -254,7 +254,7 @@ public class RestaurantStoreFragment extends BaseFragment {
         // root.
         View layout = inflater.inflate(R.layout.fragment_restaurant_store, viewGroup);
         bindViews(layout);
-        findViews();
+        setListeners();
     }
 
     @Override
