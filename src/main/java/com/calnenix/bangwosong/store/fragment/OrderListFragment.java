@@ -45,9 +45,9 @@ public class OrderListFragment extends BaseFragment {
 	 * orderId must parse as an int, or NumberFormatException is thrown before the request. The
 	 * callback keeps orderId so the row can be removed on success.
 	 */
-	private void acceptOrRefuse(int order_id, int status, String orderId) {
+	private void acceptOrRefuse(int action, int status, String orderId) {
 		showLoading();
-		ApiConfig.getRestService(getActivity()).acceptOrRefuseOrder(order_id,
+		ApiConfig.getRestService(getActivity()).acceptOrRefuseOrder(action,
 				status, Integer.parseInt(orderId), new OrderActionCallback(this, orderId));
 	}
 
