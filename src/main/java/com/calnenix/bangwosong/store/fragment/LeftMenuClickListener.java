@@ -14,8 +14,8 @@ class LeftMenuClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View arg1, int index,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int index,
+                            long id) {
         // setSelection below triggers a scroll, and this stops that callback from overriding the
         // highlight set here.
         fragment.syncScroll = false;

@@ -13,11 +13,11 @@ class OrderItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> arg0,
-                            View arg1, int index, long arg3) {
+    public void onItemClick(AdapterView<?> parent,
+                            View view, int index, long id) {
         // The index is resolved through the list's own adapter, not OrderAdapter. Rows that yield
         // no Order give null and are ignored.
-        Order order = (Order) arg0.getAdapter().getItem(index);
+        Order order = (Order) parent.getAdapter().getItem(index);
         if (order == null) {
             return;
         }

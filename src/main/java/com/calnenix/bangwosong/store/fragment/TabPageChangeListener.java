@@ -28,8 +28,8 @@ class TabPageChangeListener implements PageIndicatorListener {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1,
-                               int arg2) {
+    public void onPageScrolled(int position, float positionOffset,
+                               int positionOffsetPixels) {
 
     }
 }
