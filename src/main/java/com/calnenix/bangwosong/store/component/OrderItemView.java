@@ -51,7 +51,7 @@ public class OrderItemView extends LinearLayout {
      * Holds the store status code (0–3), not a list index. updateStoreStatus and onActionClick
      * both read it.
      */
-    private int position;
+    private int status;
 
     public OrderItemView(Context context) {
         super(context);
@@ -127,9 +127,8 @@ public class OrderItemView extends LinearLayout {
 
     }
 
-    private void showOrderInfo(Order order, int position) {
-        // The status code is passed in as position.
-        updateStoreStatus(position);
+    private void showOrderInfo(Order order, int status) {
+        updateStoreStatus(status);
 
         storeTotalView.setText("￥" + order.singlePayTotal);
         storeSauceManView.setText(order.runner != null ? StringUtils.orEmpty(order.runner.nickname) : "");
@@ -140,11 +139,11 @@ public class OrderItemView extends LinearLayout {
      * entry. Integer.parseInt throws if order.id is not a decimal integer.
      */
     final void onActionClick() {
-        if (position == 0) {
+        if (status == 0) {
             DialogHelper.showConfirmDialog(getContext(), getResources().getString(R.string.receive_order_hint),
                     new ReceiveOrderDialogListener(this));
         }
-        if (position == 1) {
+        if (status == 1) {
             Intent intent = new Intent(getContext(), ConfirmOrderCodeActivity.class);
             intent.putExtra("EXTRA_KEY_INT", Integer.parseInt(order.id));
             getContext().startActivity(intent);
@@ -213,16 +212,16 @@ public class OrderItemView extends LinearLayout {
      * A null order leaves the view untouched. A non-null order with null orderItems only updates
      * the tag.
      */
-    public void bind(Order order, int position) {
+    public void bind(Order order, int status) {
         if (order != null) {
             setTag(order);
             if (order.orderItems != null) {
                 this.order = order;
-                this.position = position;
+                this.status = status;
 
                 setVisibleStatus(order);
                 setOrderItemData(order);
-                showOrderInfo(order, position);
+                showOrderInfo(order, status);
                 foodNumView.setText("" + order.foodCount);
                 urgentView.setVisibility(order.isUrgent == 0?GONE:VISIBLE);
                 addOrderView.setVisibility(order.spellOrderId == 0 ?GONE:VISIBLE);
