@@ -99,11 +99,11 @@ public class StoreJPReceiver extends BroadcastReceiver {
         PushAction pushAction = ApiConfig.gson.fromJson(extra, PushAction.class);
 
         if (PageUtils.isForeground(context)) {   //　在前台显示dialog
-            Intent intent_foreground = new Intent();
-            intent_foreground.setAction("BROADCAST_BWS_PUSH");
-            intent_foreground.putExtra("EXTRA_KEY_PUSH_DATA", pushAction);
-            intent_foreground.putExtra("EXTRA_KEY_PUSH_TITLE", title);
-            LocalBroadcastManager.getInstance(context).sendBroadcast(intent_foreground);
+            Intent foregroundIntent = new Intent();
+            foregroundIntent.setAction("BROADCAST_BWS_PUSH");
+            foregroundIntent.putExtra("EXTRA_KEY_PUSH_DATA", pushAction);
+            foregroundIntent.putExtra("EXTRA_KEY_PUSH_TITLE", title);
+            LocalBroadcastManager.getInstance(context).sendBroadcast(foregroundIntent);
         } else {
             // Bumps the persisted id, e.g. saved 7 gives 8, so each notification and its
             // PendingIntent get their own id across restarts.
@@ -113,12 +113,12 @@ public class StoreJPReceiver extends BroadcastReceiver {
             PendingIntent contentIntent = PushIntentHelper.createPushIntent(pushAction, context, notificationId);
             // When the helper gives no intent, tapping the notification opens the main screen.
             if (contentIntent == null) {
-                Intent defaulIntent = new Intent(context, MainStoreActivity.class);
+                Intent defaultIntent = new Intent(context, MainStoreActivity.class);
                 // Needed because the activity is started from a receiver context, not an activity.
-                defaulIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                defaultIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The notification id as request code keeps these intents from replacing one
                 // another; ONE_SHOT allows a single use.
-                contentIntent = PendingIntent.getActivity(context, notificationId, defaulIntent, PendingIntent.FLAG_ONE_SHOT);
+                contentIntent = PendingIntent.getActivity(context, notificationId, defaultIntent, PendingIntent.FLAG_ONE_SHOT);
             }
 
             notifier.show(
