@@ -67,11 +67,11 @@ public class CommentView extends LinearLayout {
     public void setData(Comment comment) {
         if (comment != null) {
             if (comment.user != null) {
-                String strPhone = comment.user.phone;
+                String phone = comment.user.phone;
                 // Masks the middle four of eleven digits, e.g. "12345678901" becomes
                 // "123****8901". A null phone throws NullPointerException here.
-                strPhone = strPhone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
-                phoneText.setText(StringUtils.orEmpty(strPhone));
+                phone = phone.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
+                phoneText.setText(StringUtils.orEmpty(phone));
             }
 
             // Integer.parseInt throws NumberFormatException for a null or non-numeric id.

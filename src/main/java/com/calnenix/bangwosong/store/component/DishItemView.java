@@ -50,9 +50,9 @@ public class DishItemView extends LinearLayout {
         bindListeners();
     }
 
-    private void setSupplyStatus(int nRes, int nColor, String status) {
-        deliverView.setBackgroundResource(nRes);
-        deliverView.setTextColor(getResources().getColor(nColor));
+    private void setSupplyStatus(int backgroundRes, int colorRes, String status) {
+        deliverView.setBackgroundResource(backgroundRes);
+        deliverView.setTextColor(getResources().getColor(colorRes));
         deliverView.setText(status);
     }
 
