@@ -19,7 +19,6 @@ class CommentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventPayload payload = new EventPayload(commentView.commentId);
-        EventBus.getDefault().post(payload);
+        EventBus.getDefault().post(new EventPayload(commentView.commentId));
     }
 }

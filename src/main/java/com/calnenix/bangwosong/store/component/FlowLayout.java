@@ -85,7 +85,7 @@ public class FlowLayout extends ViewGroup {
         int lineNum = rows.size(); // 行数
         for (int i = 0; i < lineNum; i++) {
             lineViews = rows.get(i);
-            lineHeight = rowHeights.get(i).intValue();
+            lineHeight = rowHeights.get(i);
 
             for (int j = 0; j < lineViews.size(); j++) {
                 View child = lineViews.get(j);

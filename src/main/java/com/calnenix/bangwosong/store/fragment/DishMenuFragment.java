@@ -88,8 +88,7 @@ public class DishMenuFragment extends BaseFragment {
         // Without a saved store the request is sent with store id 0.
         int storeId = 0;
         if (store != null) {
-            String val = StringUtils.orEmpty(store.id);
-            storeId = Integer.parseInt(val);
+            storeId = Integer.parseInt(StringUtils.orEmpty(store.id));
         }
         showLoading();
         ApiConfig.getRestService(getActivity()).listFood(storeId, new FoodListCallback(this));

@@ -22,8 +22,7 @@ class OrderRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListV
             ((OrderTabsFragment)fragment.getParentFragment()).hideWaitPoint();
             // Pulling the waiting tab down counts as seeing new orders, so both dots and the
             // stored flag are cleared. The cast assumes an OrderTabsFragment parent.
-            StoreDao dao = StoreDao.getInstance(fragment.getActivity());
-            dao.setWaitGetOrder(false);
+            StoreDao.getInstance(fragment.getActivity()).setWaitGetOrder(false);
         }
 		fragment.loadOrders();
 
