@@ -29,12 +29,12 @@ class LeftMenuClickListener implements AdapterView.OnItemClickListener {
                 v.setTextColor(fragment.getResources().getColor(R.color.text_color));
             }
         }
-        int rightSection = 0;
+        int rightPosition = 0;
         // Each earlier section takes its items plus one header row. With sections of 3 and 2
         // items, index 2 lands at row 3+1+2+1 = 7.
         for (int i = 0; i < index; i++) {
-            rightSection += fragment.dishAdapter.getSectionCount(i) + 1;
+            rightPosition += fragment.dishAdapter.getSectionCount(i) + 1;
         }
-        fragment.rightList.setSelection(rightSection);
+        fragment.rightList.setSelection(rightPosition);
     }
 }
