@@ -33,7 +33,7 @@ public class DishesHeaderView extends LinearLayout {
     }
 
     /**
-     * The name passes through StringUtils.toDisplayText before being shown.
+     * The name passes through StringUtils.orEmpty before being shown.
      */
     public void setData(String name) {
         headerText.setText(StringUtils.orEmpty(name));
