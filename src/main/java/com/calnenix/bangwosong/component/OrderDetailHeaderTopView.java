@@ -104,7 +104,7 @@ public class OrderDetailHeaderTopView extends LinearLayout {
         } else if (orderType == 2) {
             // The spell window counts as open only when now lies strictly between begin and end.
             // At either bound, or outside, the title is 菜品制作中.
-            Long currentTimeMillis = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             if ((TimeUtils.toMillis(order.spellOrderBeginTime) < currentTimeMillis
                 && TimeUtils.toMillis(order.spellOrderEndTime) > currentTimeMillis)) {
                 titleView.setText("正在拼单中");
@@ -142,7 +142,7 @@ public class OrderDetailHeaderTopView extends LinearLayout {
         } else if (orderType == 1) {
             titleView.setText("待取餐");
         } else if (orderType == 2) {
-            Long currentTimeMillis = System.currentTimeMillis();
+            long currentTimeMillis = System.currentTimeMillis();
             if ((TimeUtils.toMillis(order.spellOrderBeginTime) < currentTimeMillis
                 && TimeUtils.toMillis(order.spellOrderEndTime) > currentTimeMillis)) {
                 titleView.setText("正在拼单中");
