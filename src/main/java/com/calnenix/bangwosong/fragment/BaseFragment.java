@@ -82,8 +82,7 @@ public abstract class BaseFragment extends Fragment {
         if (TextUtils.isEmpty(message)) {
             if (e != null) {
                 RetrofitError error = (RetrofitError) e;
-                String errorMessage;
-                errorMessage = e.getMessage();
+                String errorMessage = e.getMessage();
                 if (error.isNetworkError()) {
                     ToastUtils.show(getActivity(), getResources().getString(StringRes.failed_to_load_data));
                 } else {
