@@ -51,7 +51,7 @@ public class IncomeFragment extends BaseFragment{
     }
 
     /**
-     * Must run before findViews(), which uses listView, header and adapter.
+     * Must run before setupList(), which uses listView, header and adapter.
      */
     private void findViews(View view) {
         listView = (PullToRefreshListView) view.findViewById(ViewIds.lvIncome);
@@ -60,7 +60,7 @@ public class IncomeFragment extends BaseFragment{
     }
 
     // Reads the fragment arguments and binds the header and adapter to the list.
-    private void findViews() {
+    private void setupList() {
         Bundle args = getArguments();
         // The fragment must have been given arguments; a missing id reads as 0.
         extraId = args.getInt("EXTRA_KEY_INT", 0);
@@ -78,9 +78,9 @@ public class IncomeFragment extends BaseFragment{
 
     @Override
     public void onCreateContent(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle state) {
-        View rooView = layoutInflater.inflate(LayoutIds.fragment_calculate, viewGroup);
-        findViews(rooView);
-        findViews();
+        View rootView = layoutInflater.inflate(LayoutIds.fragment_calculate, viewGroup);
+        findViews(rootView);
+        setupList();
         // The first request uses currentPage, which starts at 1.
         loadIncome(currentPage);
         setListeners();
