@@ -24,7 +24,7 @@ class IncomeCallback implements Callback<RequestListResult<Income>>{
         if (!fragment.handleListResult(result)) {
             if (result.data != null) {
                 fragment.totalMoney = result.totalMoney;
-                fragment.header.setData(fragment.extraId, fragment.totalMoney);
+                fragment.header.setData(fragment.settleStatus, fragment.totalMoney);
                 fragment.currentPage = result.page;
                 fragment.totalPages = PageUtils.getTotalPages(result.totalCount, result.pageSize);
                 if (fragment.currentPage == 1) {

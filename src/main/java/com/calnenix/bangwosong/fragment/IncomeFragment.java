@@ -30,7 +30,7 @@ public class IncomeFragment extends BaseFragment{
 
     double totalMoney;
 
-    int extraId;
+    int settleStatus;
 
     List<Income> incomes = new ArrayList<Income>();
 
@@ -44,9 +44,9 @@ public class IncomeFragment extends BaseFragment{
         showLoading();
         IncomeCallback callback = new IncomeCallback(this);
         if (isStore) {
-            ApiConfig.getRestService(getActivity()).listStoreProfit(extraId, page, callback);
+            ApiConfig.getRestService(getActivity()).listStoreProfit(settleStatus, page, callback);
         } else {
-            ApiConfig.getRestService(getActivity()).listRunnerProfit(extraId, page, callback);
+            ApiConfig.getRestService(getActivity()).listRunnerProfit(settleStatus, page, callback);
         }
     }
 
@@ -62,8 +62,8 @@ public class IncomeFragment extends BaseFragment{
     // Reads the fragment arguments and binds the header and adapter to the list.
     private void setupList() {
         Bundle args = getArguments();
-        // The fragment must have been given arguments; a missing id reads as 0.
-        extraId = args.getInt("EXTRA_KEY_INT", 0);
+        // The fragment must have been given arguments; a missing status reads as 0.
+        settleStatus = args.getInt("EXTRA_KEY_INT", 0);
         isStore = args.getBoolean("EXTRA_KEY_BOOLEAN");
 
         listView.getRefreshableView().addHeaderView(header);
