@@ -44,7 +44,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 		countDownTimer = new VerifyCountDownTimer(this, 60000, 1000);
 	}
 
-	private void initViews2() {
+	private void findViews() {
 		phoneEdit = (EditText) findViewById(ViewIds.etPhone);
 		passwordEdit = (EditText) findViewById(ViewIds.etPassword);
 		verifyEdit = (EditText) findViewById(ViewIds.etVerify);
@@ -116,7 +116,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 		setContentView(LayoutIds.activity_base_forget_pw);
 
 		initViews();
-		initViews2();
+		findViews();
 		initListeners();
 	}
 
