@@ -74,7 +74,7 @@ public class BaseActivity extends FragmentActivity {
 	protected void handleResultCode(int resultCode, String message) {
 		switch (resultCode){
 			case 1:
-				goToLogin2();
+				sendNoLoginBroadcast();
 				break;
 			case 2:
 				ToastUtils.show(this, message);
@@ -240,7 +240,7 @@ public class BaseActivity extends FragmentActivity {
 	 * Uses a local broadcast, so only a screen whose receiver is registered, the resumed one,
 	 * reacts.
 	 */
-	protected void goToLogin2() {
+	protected void sendNoLoginBroadcast() {
 		LogUtils.error("BaseActivity", "goToLogin()");
 		LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("RECEIVER_NO_LOGIN"));
 	}
