@@ -19,22 +19,22 @@ class ExitCallback implements Callback {
         this.activity = forgetPasswordActivity;
     }
 
-    public void handleResult(final RequestResult<?> requestResultVar,
+    public void handleResult(final RequestResult<?> result,
             final Response response) {
         this.activity.hideLoading();
-        ToastUtils.show(this.activity, requestResultVar.message);
+        ToastUtils.show(this.activity, result.message);
         // The server message is toasted whatever the result. The screen closes only when
         // checkResult returns false, the same condition MonthIncomeCallback uses before applying
         // data.
-        if (!this.activity.checkResult(requestResultVar)) {
+        if (!this.activity.checkResult(result)) {
             this.activity.finish();
         }
     }
 
     @Override
-    public void failure(final RetrofitError retrofitErrorVar) {
+    public void failure(final RetrofitError error) {
         this.activity.hideLoading();
-        this.activity.handleRetrofitError(retrofitErrorVar);
+        this.activity.handleRetrofitError(error);
     }
 
     @Override

@@ -51,8 +51,8 @@ public class LoginActivity extends BaseActivity {
     /**
      * Works only after onCreate has run findViews. Before that, typeText is null.
      */
-    public void setTypeText(final String typeTextVar) {
-        this.typeText.setText(typeTextVar);
+    public void setTypeText(final String text) {
+        this.typeText.setText(text);
     }
 
     /**

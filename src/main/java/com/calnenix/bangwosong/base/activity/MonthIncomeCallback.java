@@ -19,21 +19,21 @@ class MonthIncomeCallback implements Callback {
         this.activity = monthIncomeActivity;
     }
 
-    public void handleIncomeResult(final RequestResult<Income> requestResultVar,
+    public void handleIncomeResult(final RequestResult<Income> result,
             final Response response) {
         this.activity.hideLoading();
         // The income view changes only when checkResult is false and data is non-null. Otherwise
         // the previous figures stay on screen.
-        if (!this.activity.checkResult(requestResultVar)
-                && requestResultVar.data != null) {
-            this.activity.incomeView.setData(requestResultVar.data);
+        if (!this.activity.checkResult(result)
+                && result.data != null) {
+            this.activity.incomeView.setData(result.data);
         }
     }
 
     @Override
-    public void failure(final RetrofitError retrofitErrorVar) {
+    public void failure(final RetrofitError error) {
         this.activity.hideLoading();
-        this.activity.handleRetrofitError(retrofitErrorVar);
+        this.activity.handleRetrofitError(error);
     }
 
     @Override

@@ -19,13 +19,13 @@ class SmsCodeCallback implements Callback {
         this.activity = forgetPasswordActivity;
     }
 
-    public void handleCodeResult(final RequestResult<?> requestResultVar,
+    public void handleCodeResult(final RequestResult<?> result,
             final Response response) {
         this.activity.hideLoading();
         // When checkResult is true, only the message is shown. Otherwise the verify button is
         // disabled and the countdown starts. If countDownTimer is null, the button stays enabled.
-        if (this.activity.checkResult(requestResultVar)) {
-            ToastUtils.show(this.activity, requestResultVar.message);
+        if (this.activity.checkResult(result)) {
+            ToastUtils.show(this.activity, result.message);
         } else if (this.activity.countDownTimer != null) {
             this.activity.getVerifyButton.setEnabled(false);
             this.activity.countDownTimer.start();
@@ -33,9 +33,9 @@ class SmsCodeCallback implements Callback {
     }
 
     @Override
-    public void failure(final RetrofitError retrofitErrorVar) {
+    public void failure(final RetrofitError error) {
         this.activity.hideLoading();
-        this.activity.handleRetrofitError(retrofitErrorVar);
+        this.activity.handleRetrofitError(error);
     }
 
     @Override
