@@ -23,12 +23,12 @@ class EarningFragmentFactory implements FragmentSource {
     }
 
     @Override
-    public Fragment getFragment(final int n) {
+    public Fragment getFragment(final int position) {
         final IncomeFragment incomeFragment = new IncomeFragment();
         final Bundle arguments = new Bundle();
         // The tab index and storeMode are copied into the arguments when the fragment is created.
         // Later changes to storeMode do not reach fragments that already exist.
-        arguments.putInt("EXTRA_KEY_INT", n);
+        arguments.putInt("EXTRA_KEY_INT", position);
         arguments.putBoolean("EXTRA_KEY_BOOLEAN", this.activity.storeMode);
         incomeFragment.setArguments(arguments);
         return incomeFragment;

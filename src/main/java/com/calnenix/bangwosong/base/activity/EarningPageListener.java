@@ -17,21 +17,21 @@ class EarningPageListener implements PageIndicatorListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(final int n) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public void onPageScrolled(final int n, final float n2, final int n3) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(final int n) {
+    public void onPageSelected(final int position) {
         // Records the selected page so currentTab always reflects the page the user is on.
-        this.activity.currentTab = n;
-        MyEarningActivity.applyTabSelection(this.activity, n);
+        this.activity.currentTab = position;
+        MyEarningActivity.applyTabSelection(this.activity, position);
     }
 
     @Override
-    public void onRestoreInstanceState(final Parcelable parcelable) {
+    public void onRestoreInstanceState(final Parcelable state) {
     }
 }

@@ -17,28 +17,28 @@ class GuidePageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(final int n) {
+    public void onPageScrollStateChanged(final int state) {
     }
 
     @Override
-    public void onPageScrolled(final int i, final float n, final int n2) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(final int n) {
+    public void onPageSelected(final int position) {
         // Nothing updates unless both arrays have at least three entries and the adapter exists.
-        // That keeps titleImageUrls[n] in range for pages 0 to 2.
+        // That keeps titleImageUrls[position] in range for pages 0 to 2.
         if ((this.activity.introImageUrls != null && this.activity.titleImageUrls != null
                 && this.activity.introImageUrls.length >= 3 && this.activity.titleImageUrls.length >= 3)
                 && this.activity.adapter != null) {
             // the "go" button only shows on the last page
-            if (n == 2) {
+            if (position == 2) {
                 this.activity.goButton.setVisibility(View.VISIBLE);
             } else {
                 this.activity.goButton.setVisibility(View.INVISIBLE);
             }
-            Picasso.with(this.activity).load(this.activity.titleImageUrls[n]).into(this.activity.titleImage);
-            this.activity.indicator.setSelected(n);
+            Picasso.with(this.activity).load(this.activity.titleImageUrls[position]).into(this.activity.titleImage);
+            this.activity.indicator.setSelected(position);
         }
     }
 }

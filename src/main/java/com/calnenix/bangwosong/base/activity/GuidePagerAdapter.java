@@ -13,7 +13,7 @@ import com.squareup.picasso.Picasso;
 
 /**
  * Always shows three pages. Each page is inflated from view_base_guide and shows
- * introImageUrls[n].
+ * introImageUrls[position].
  */
 class GuidePagerAdapter extends PagerAdapter {
     final GuideActivity activity;
@@ -24,25 +24,25 @@ class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void destroyItem(final ViewGroup viewGroup, final int n, final Object o) {
-        viewGroup.removeView((View) o);
+    public void destroyItem(final ViewGroup viewGroup, final int position, final Object object) {
+        viewGroup.removeView((View) object);
     }
 
     @Override
     public int getCount() {
-        // Fixed at 3. The page listener's n == 2 check and the array length checks depend on this.
+        // Fixed at 3. The page listener's position == 2 check and the array length checks depend on this.
         return 3;
     }
 
     @Override
-    public int getItemPosition(final Object o) {
+    public int getItemPosition(final Object object) {
         // POSITION_NONE makes the pager rebuild every page on notifyDataSetChanged instead of
         // keeping the existing views.
         return POSITION_NONE;
     }
 
     @Override
-    public Object instantiateItem(final ViewGroup viewGroup, final int n) {
+    public Object instantiateItem(final ViewGroup viewGroup, final int position) {
         final RelativeLayout relativeLayout = (RelativeLayout) LayoutInflater
                 .from(this.activity)
                 .inflate(LayoutIds.view_base_guide, viewGroup, false);
@@ -52,7 +52,7 @@ class GuidePagerAdapter extends PagerAdapter {
                 .findViewById(ViewIds.ivIntro));
         if ((this.activity.introImageUrls != null)
                 && (this.activity.introImageUrls.length > 2)) {
-            Picasso.with(this.activity).load(this.activity.introImageUrls[n])
+            Picasso.with(this.activity).load(this.activity.introImageUrls[position])
                     .into(this.activity.pageImage);
         }
         // The view is added here and also returned as the key. isViewFromObject compares by
@@ -62,7 +62,7 @@ class GuidePagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(final View view, final Object o) {
-        return view == o;
+    public boolean isViewFromObject(final View view, final Object object) {
+        return view == object;
     }
 }
