@@ -1,6 +1,7 @@
 package com.calnenix.bangwosong.base.activity;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -43,9 +44,9 @@ public class GuideActivity extends BaseActivity {
         titleImage = ((ImageView) this.findViewById(ViewIds.ivTitle));
         this.adapter = new GuidePagerAdapter(this);
         this.pager.setAdapter(this.adapter);
-        // 17 is Gravity.CENTER. The colour ints are ARGB: -1711276033 is 0x99FFFFFF, which is
+        // The colour ints are ARGB: -1711276033 is 0x99FFFFFF, which is
         // translucent white, and -1 is opaque white.
-        this.indicator.setGravity(17);
+        this.indicator.setGravity(Gravity.CENTER);
         this.indicator.setSpace(PageUtils.dpToPx(this, 3.0F));
         this.indicator.setColors(-1711276033, -1);
         this.indicator.setCount(this.adapter.getCount());
