@@ -9,15 +9,15 @@ import retrofit.client.Response;
 
 /**
  * Callback for an order request. It hides loading on both the success and failure paths, and
- * passes the order to the host together with the index given at creation.
+ * passes the order to the host together with the type given at creation.
  */
 class OrderCallback implements Callback {
 	final RefundDetailActivity host;
-	final int index;
+	final int type;
 
-	OrderCallback(RefundDetailActivity host, int index) {
+	OrderCallback(RefundDetailActivity host, int type) {
 		this.host = host;
-		this.index = index;
+		this.type = type;
 	}
 
 	public void handleOrderResult(RequestResult<Order> result, Response response) {
@@ -27,7 +27,7 @@ class OrderCallback implements Callback {
 		}
 		// Only non-null data is shown. A success with null data leaves the screen unchanged.
 		if (result.data != null) {
-			RefundDetailActivity.applyRefund(host, result.data, index);
+			RefundDetailActivity.applyRefund(host, result.data, type);
 		}
 	}
 

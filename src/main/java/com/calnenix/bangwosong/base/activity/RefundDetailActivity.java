@@ -163,9 +163,9 @@ public class RefundDetailActivity extends BaseActivity {
         // Id 0 counts as missing: no request is sent and the screen stays empty. The keys
         // "EXTRA_KEY_INT" and "type" must match whatever starts this activity.
         int orderId = getIntent().getIntExtra("EXTRA_KEY_INT", 0);
-        int orderStatus = getIntent().getIntExtra("type", 0);
+        int type = getIntent().getIntExtra("type", 0);
         if (orderId != 0) {
-            loadRefund(orderId, orderStatus);
+            loadRefund(orderId, type);
         }
     }
 }
