@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.calnenix.bangwosong.DrawableResources;
 import com.calnenix.bangwosong.LayoutIds;
 import com.calnenix.bangwosong.ViewIds;
-import com.calnenix.bangwosong.adapter.OrderItemAdapter2;
+import com.calnenix.bangwosong.adapter.RefundItemAdapter;
 import com.calnenix.bangwosong.api.ApiConfig;
 import com.calnenix.bangwosong.component.ChildListView;
 import com.calnenix.bangwosong.model.Order;
@@ -45,7 +45,7 @@ public class RefundDetailActivity extends BaseActivity {
     private LinearLayout runnerPhoneLayout;
     private LinearLayout dataLayout;
     private ArrayList<OrderItem> orderItems = new ArrayList<OrderItem>();
-    private OrderItemAdapter2 adapter;
+    private RefundItemAdapter adapter;
 
     /**
      * The loading indicator is shown here. type is passed unchanged to OrderCallback.
@@ -127,7 +127,7 @@ public class RefundDetailActivity extends BaseActivity {
     private void initViews() {
         this.headerView.setTitle("退款详情");
         // The adapter starts empty. showRefund fills it once the order arrives.
-        this.adapter = new OrderItemAdapter2();
+        this.adapter = new RefundItemAdapter();
         this.refundList.setAdapter(this.adapter);
     }
 

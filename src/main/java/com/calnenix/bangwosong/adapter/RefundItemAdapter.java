@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * The refunded foods, with the same rows as OrderItemAdapter.
  */
-public class OrderItemAdapter2 extends OrderItemAdapter {
+public class RefundItemAdapter extends OrderItemAdapter {
 
     public void setItems(ArrayList<OrderItem> items) {
         setItems(null, items);
