@@ -17,8 +17,8 @@ public class DurationScroller extends Scroller {
         super(context, interpolator);
     }
 
-    public void setDuration(int x) {
-        duration = x;
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     public void setUseFixedDuration(boolean useFixedDuration) {

@@ -96,8 +96,8 @@ public class BaseActivity extends FragmentActivity {
 		}
 	}
 
-	public void setHeaderVisible(boolean visibility) {
-		if (visibility) {
+	public void setHeaderVisible(boolean visible) {
+		if (visible) {
 			headerView.setVisibility(View.VISIBLE);
 		} else {
 			headerView.setVisibility(View.GONE);
@@ -188,9 +188,9 @@ public class BaseActivity extends FragmentActivity {
 	 */
 	private boolean isTouchOutsideView(View view, MotionEvent ev) {
 		if (view != null && view instanceof EditText) {
-			int[] l = { 0, 0 };
-			view.getLocationInWindow(l);
-			int left = l[0], top = l[1], bottom = top + view.getHeight(), right = left + view.getWidth();
+			int[] location = { 0, 0 };
+			view.getLocationInWindow(location);
+			int left = location[0], top = location[1], bottom = top + view.getHeight(), right = left + view.getWidth();
 			if (ev.getX() > left && ev.getX() < right && ev.getY() > top && ev.getY() < bottom) {
 				return false;
 			} else {
