@@ -19,13 +19,13 @@ class NoLoginReceiver extends BroadcastReceiver {
 	 * other package only shows the toast.
 	 */
 	public void onReceive(Context context, Intent intent) {
-		String pageKey = PageUtils.getPackageName(activity);
+		String packageName = PageUtils.getPackageName(activity);
 		ToastUtils.show(activity, "未登录");
-		if (pageKey.equals("com.calnenix.bangwosong.runner")) {
+		if (packageName.equals("com.calnenix.bangwosong.runner")) {
 			activity.goToLoginActivity(0);
-		} else if (pageKey.equals("com.calnenix.bangwosong.store")) {
+		} else if (packageName.equals("com.calnenix.bangwosong.store")) {
 			activity.goToLoginActivity(1);
-		} else if (pageKey.equals("com.calnenix.bangwosong.user")) {
+		} else if (packageName.equals("com.calnenix.bangwosong.user")) {
 			activity.goToLoginActivity(2);
 		}
 	}
