@@ -32,7 +32,7 @@ public class RunnerDetailView extends LinearLayout {
     private ImageView phoneButton;
     private ImageView avatarView;               // 跑男头像
     /**
-     * Last bound runner phone, passed through safeString. It stays null until bindRunner runs with
+     * Last bound runner phone, passed through orEmpty. It stays null until bindRunner runs with
      * a runner.
      */
     String phoneNumber;
