@@ -83,10 +83,10 @@ public class PresignedUrlBuilder {
 
         // Response overrides are added as query parameters, signed as sub-resources, and only
         // when at least one is set.
-        Map<String, String> params2 = new HashMap<>();
-        OssUrlUtils.putResponseOverrides(params2, respHeader);
-        if (params2.size() > 0) {
-            request.getParameters().putAll(params2);
+        Map<String, String> overrides = new HashMap<>();
+        OssUrlUtils.putResponseOverrides(overrides, respHeader);
+        if (overrides.size() > 0) {
+            request.getParameters().putAll(overrides);
         }
 
         if (params != null && params.size() > 0) {
@@ -109,13 +109,13 @@ public class PresignedUrlBuilder {
                 .append(originalPath == null ? "" : "/" + originalPath);
         String stringToSign = StringToSign.build(method.toString(),
                 resource.toString(), request, expires);
-        String signatureTmp = Signer.create().sign(accessKey, stringToSign);
+        String signature = Signer.create().sign(accessKey, stringToSign);
         // Insertion order puts Expires, OSSAccessKeyId and Signature ahead of the request
         // parameters in the query string.
         Map<String, String> canonicalizedQueryMap = new LinkedHashMap<>();
         canonicalizedQueryMap.put("Expires", expires);
         canonicalizedQueryMap.put("OSSAccessKeyId", accessID);
-        canonicalizedQueryMap.put("Signature", signatureTmp);
+        canonicalizedQueryMap.put("Signature", signature);
         canonicalizedQueryMap.putAll(request.getParameters());
         // 编码查询字符串。
         String queryString = UrlEncoder.encode(canonicalizedQueryMap, "utf-8");
@@ -159,7 +159,7 @@ public class PresignedUrlBuilder {
         HttpMethod method = HttpMethod.GET;
         // GET with no token, content type, MD5 or overrides. Empty maps are passed because
         // userMetaData is iterated directly.
-        return buildSignedUrl(accessID, accessKey, null, Boolean.FALSE,
+        return buildSignedUrl(accessID, accessKey, null, false,
                 method, expiredTime, bucketName, originalPath, uri, null, null,
                 new HashMap<String, String>(), new HashMap<String, String>(),
                 null);
