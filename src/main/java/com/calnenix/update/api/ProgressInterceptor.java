@@ -19,9 +19,9 @@ final class ProgressInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         // Proceeds first, then swaps only the body, keeping status and headers; progress counts
         // bytes as the caller reads them.
-        Response body = chain.proceed(chain.request());
-        return body.newBuilder()
-                .body(new ProgressResponseBody(body.body(), listener))
+        Response response = chain.proceed(chain.request());
+        return response.newBuilder()
+                .body(new ProgressResponseBody(response.body(), listener))
                 .build();
     }
 }
