@@ -27,9 +27,7 @@ public class UpdateApi {
      * the main thread.
      */
     public static OkHttpClient fetch(String url, UpdateCallback callback) {
-        final ProgressListenerAdapter listener = new ProgressListenerAdapter(callback);
-        final CallbackAdapter adapter = new CallbackAdapter(callback);
-        return fetchWithListener(url, listener, adapter);
+        return fetchWithListener(url, new ProgressListenerAdapter(callback), new CallbackAdapter(callback));
     }
 
     private static OkHttpClient fetchWithListener(String url, final ProgressListener listener, Callback callback) {
