@@ -116,8 +116,8 @@ public class LocationTracker implements AMapLocationListener {
 		// Null fixes are dropped without saving or broadcasting anything.
 		if (location != null) {
 			lastLocation = location;
-			Double geoLat = location.getLatitude();
-			Double geoLng = location.getLongitude();
+			double geoLat = location.getLatitude();
+			double geoLng = location.getLongitude();
 			String cityCode = location.getCityCode();
 			LatLng latLng = new LatLng(geoLat, geoLng);
 			if (reportLocation) {
