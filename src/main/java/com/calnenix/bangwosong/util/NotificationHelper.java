@@ -90,7 +90,7 @@ public final class NotificationHelper {
 	 * API 11 and above uses Notification.Builder. Older devices use the deprecated constructor.
 	 */
 	public void show(int id, String title, String msg, boolean auto, Uri sound, PendingIntent intent, int icon) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			showModernNotification(id, title, msg, auto, sound, intent, icon);
 		}else {
 			showLegacyNotification(id, title, msg, auto, sound, intent, icon);
