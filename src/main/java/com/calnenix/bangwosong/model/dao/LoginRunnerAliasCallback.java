@@ -10,7 +10,7 @@ class LoginRunnerAliasCallback implements TagAliasCallback {
         this.loginRunner = loginRunner;
     }
     @Override
-    public void gotResult(int code, String foo, Set<String> set) {
+    public void gotResult(int code, String alias, Set<String> tags) {
         // retry when JPush reports 6002
         if ( code == 6002) {
             // Each retry registers a fresh callback, so retries repeat for as long as 6002 comes

@@ -14,7 +14,7 @@ class StoreAliasCallback implements TagAliasCallback {
         this.store = store;
     }
     @Override
-    public void gotResult(int code, String foo, Set<String> set) {
+    public void gotResult(int code, String alias, Set<String> tags) {
         // retry when JPush reports 6002, unless the store has logged out since
         if ( code == 6002 && storeDao.isLoggedIn()) {
             // Retries with the store captured at bind time, not the one currently cached.

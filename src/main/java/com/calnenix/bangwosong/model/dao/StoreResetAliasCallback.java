@@ -10,7 +10,7 @@ class StoreResetAliasCallback implements TagAliasCallback {
         this.storeDao = storeDao;
     }
     @Override
-    public void gotResult(int code, String foo, Set<String> set) {
+    public void gotResult(int code, String alias, Set<String> tags) {
         // retry when JPush reports 6002
         if ( code == 6002) {
             // Each retry creates a new callback, so retries repeat while 6002 keeps coming back.
