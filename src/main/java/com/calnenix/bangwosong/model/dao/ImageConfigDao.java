@@ -71,8 +71,8 @@ public class ImageConfigDao {
                 File file = new File(filePath);
                 if (file.exists()) {
                     byte[] data = FileUtils.readFileToByteArray(file);
-                    String data2 = new String(data, "utf-8");
-                    config = ApiConfig.gson.fromJson(data2, ImageConfig.class);
+                    String json = new String(data, "utf-8");
+                    config = ApiConfig.gson.fromJson(json, ImageConfig.class);
                 }
             } catch (Exception e) {
                 // Read and parse errors are only logged, so callers must handle a null config.

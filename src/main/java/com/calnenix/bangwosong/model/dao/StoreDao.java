@@ -119,8 +119,8 @@ public class StoreDao {
                 File file = new File(storePath);
                 if (file.exists()) {
                     byte[] data = FileUtils.readFileToByteArray(file);
-                    String data2 = new String(data, "utf-8");
-                    store = ApiConfig.gson.fromJson(data2, Store.class);
+                    String json = new String(data, "utf-8");
+                    store = ApiConfig.gson.fromJson(json, Store.class);
                 }
             } catch (Exception e) {
                 LogUtils.error("StoreDao", "getStore", e);
