@@ -122,9 +122,8 @@ public class ImageConfigDao {
         return url;
     }
 
-    public void fetchConfig(final Callback<RequestResult<ImageConfig>> cb2) {
-        Callback<RequestResult<ImageConfig>> cb = new ImageConfigCallback(this, cb2);
-        ApiConfig.getRestService(appContext).getImageConfig(cb);
+    public void fetchConfig(final Callback<RequestResult<ImageConfig>> cb) {
+        ApiConfig.getRestService(appContext).getImageConfig(new ImageConfigCallback(this, cb));
     }
 
     /**
