@@ -62,8 +62,7 @@ public class StoreDao {
 
     void bindAlias(Store store) {
         // The push alias is the encoded store id, so it differs per store.
-        Object key = "" + store.id;
-        String alias = DeviceTokenEncoder.encode(key.toString());
+        String alias = DeviceTokenEncoder.encode("" + store.id);
         JPushInterface.setAlias(context, alias, new StoreAliasCallback(this, store));
     }
 
