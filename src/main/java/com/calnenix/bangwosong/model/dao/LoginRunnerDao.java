@@ -20,7 +20,7 @@ public class LoginRunnerDao {
     private final String filePath;
     private Runner runner;
     private Context context;
-    private final SessionStore apiClient;
+    private final SessionStore sessionStore;
 
     private static LoginRunnerDao instance;
 
@@ -38,7 +38,7 @@ public class LoginRunnerDao {
     private LoginRunnerDao(Context context) {
         this.context = context.getApplicationContext();
         filePath = context.getFilesDir() + ("/loginRunner.dat");
-        apiClient = SessionStore.getInstance(context);
+        sessionStore = SessionStore.getInstance(context);
     }
 
     final void resetAlias() {
@@ -63,7 +63,7 @@ public class LoginRunnerDao {
 
     public void logout(){
         delete();
-        apiClient.clearSession();
+        sessionStore.clearSession();
     }
 
 }

@@ -27,13 +27,13 @@ public class StoreDao {
     private String storePath;
     private static StoreDao instance;
     private Store store;
-    final SessionStore apiClient;
+    final SessionStore sessionStore;
     Context context;
 
     private StoreDao(Context context) {
         this.context = context.getApplicationContext();
         storePath = context.getFilesDir() + ("/loginStore.bat");
-        apiClient = SessionStore.getInstance(context);
+        sessionStore = SessionStore.getInstance(context);
     }
 
     public static StoreDao getInstance(Context context) {
@@ -87,11 +87,11 @@ public class StoreDao {
 
     public void setWaitGetOrder(boolean wait) {
         // commit writes synchronously, so the flag is on disk before this returns.
-        apiClient.preferences.edit().putBoolean("WaitGetOrder", wait).commit();
+        sessionStore.preferences.edit().putBoolean("WaitGetOrder", wait).commit();
     }
 
     public boolean isWaitGetOrder() {
-        return apiClient.preferences.getBoolean("WaitGetOrder", false);
+        return sessionStore.preferences.getBoolean("WaitGetOrder", false);
     }
 
     public boolean saveStore(final Store store) {
@@ -148,12 +148,12 @@ public class StoreDao {
      */
     public boolean isLoggedIn() {
         Store store = getStore();
-        return (store != null && store.isValidated() && apiClient.hasSession());
+        return (store != null && store.isValidated() && sessionStore.hasSession());
     }
 
     public void logout() {
         deleteStore();
-        apiClient.clearSession();
+        sessionStore.clearSession();
     }
 
 }

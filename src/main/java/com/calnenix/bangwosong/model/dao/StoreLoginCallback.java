@@ -50,7 +50,7 @@ class StoreLoginCallback implements Callback<RequestResult<Store>> {
             for (Header header : headers) {
                 session = "Set-Cookie".equals(header.getName()) ? StoreDao.parseSessionCookie(header.getValue()) : session;
             }
-            storeDao.apiClient.setSession(session);
+            storeDao.sessionStore.setSession(session);
         } catch (Exception e) {
             LogUtils.error("StoreDao", "login", e);
         } finally {

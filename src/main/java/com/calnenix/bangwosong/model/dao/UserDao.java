@@ -33,12 +33,12 @@ public class UserDao {
         return instance;
     }
 
-    private final SessionStore apiClient;
+    private final SessionStore sessionStore;
 
     private UserDao(Context context) {
         this.context = context.getApplicationContext();
         filePath = context.getFilesDir() + ("/loginUser.dat");
-        apiClient = SessionStore.getInstance(context);
+        sessionStore = SessionStore.getInstance(context);
     }
 
     final void resetAlias() {
@@ -66,7 +66,7 @@ public class UserDao {
 
     public void logout() {
         delete();
-        apiClient.clearSession();
+        sessionStore.clearSession();
     }
 
 }
