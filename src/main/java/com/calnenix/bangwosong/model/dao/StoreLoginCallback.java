@@ -19,11 +19,11 @@ import retrofit.client.Response;
 class StoreLoginCallback implements Callback<RequestResult<Store>> {
     final StoreDao storeDao;
     final Callback<RequestResult<Store>> cb;
-    final String username;
+    final String phone;
 
-    StoreLoginCallback(StoreDao storeDao, final String username, Callback<RequestResult<Store>> cb) {
+    StoreLoginCallback(StoreDao storeDao, final String phone, Callback<RequestResult<Store>> cb) {
         this.storeDao = storeDao;
-        this.username = username;
+        this.phone = phone;
         this.cb = cb;
     }
 
@@ -42,7 +42,7 @@ class StoreLoginCallback implements Callback<RequestResult<Store>> {
             Store store = result.data;
             // The phone and session are still set even if saveStore returns false.
             storeDao.saveStore(store);
-            SessionStore.getInstance(storeDao.context).setPhone(username);
+            SessionStore.getInstance(storeDao.context).setPhone(phone);
             List<Header> headers = response.getHeaders();
             String session = null;
             // The value from the last Set-Cookie header wins, and with none the session is set to
