@@ -80,9 +80,9 @@ public class StoreDao {
     public void login(final String phone, final String password, final Callback<RequestResult<Store>> cb) {
         // The password is encoded before it is sent. The phone is stored by the callback only when
         // the server returns code 0.
-        Callback<RequestResult<Store>> mcb = new StoreLoginCallback(this, phone, cb);
+        Callback<RequestResult<Store>> loginCallback = new StoreLoginCallback(this, phone, cb);
         String pass = DeviceTokenEncoder.encode(password);
-        ApiConfig.getRestService(context).storeLogin(phone, pass, mcb);
+        ApiConfig.getRestService(context).storeLogin(phone, pass, loginCallback);
     }
 
     public void setWaitGetOrder(boolean wait) {

@@ -58,8 +58,8 @@ public class UserDao {
                 resetAlias();
                 ret = true;
             }
-        } catch (Exception ee) {
-            LogUtils.error("UserDao", "delete", ee);
+        } catch (Exception e) {
+            LogUtils.error("UserDao", "delete", e);
         }
         return ret;
     }
