@@ -4,13 +4,13 @@ package com.calnenix.bangwosong.model.value;
  * Plain mutable holder; the constructor only copies its three arguments into public fields.
  */
 public class TaggedValue {
-    public int width;
-    public int height;
-    public String label;
+    public int action;
+    public int status;
+    public String orderId;
 
-    public TaggedValue(int width, int height, String label) {
-        this.width = width;
-        this.height = height;
-        this.label = label;
+    public TaggedValue(int action, int status, String orderId) {
+        this.action = action;
+        this.status = status;
+        this.orderId = orderId;
     }
 }

@@ -170,7 +170,7 @@ public class OrderListFragment extends BaseFragment {
 		if (getVisibleTab() != tabIndex) {
 			return;
 		}
-		acceptOrRefuse(event.width, event.height, event.label);
+		acceptOrRefuse(event.action, event.status, event.orderId);
 	}
 
 	public void onEvent(FlagEntry event) {
