@@ -1,14 +1,14 @@
 package com.calnenix.bangwosong.model.value;
 
 /**
- * Plain mutable holder pairing a name with an on/off flag, with no validation.
+ * Plain mutable holder pairing an order id with an on/off flag, with no validation.
  */
 public class FlagEntry {
-    public boolean enabled;
-    public String name;
+    public boolean removed;
+    public String orderId;
 
-    public FlagEntry(boolean enabled, String name) {
-        this.enabled = enabled;
-        this.name = name;
+    public FlagEntry(boolean removed, String orderId) {
+        this.removed = removed;
+        this.orderId = orderId;
     }
 }

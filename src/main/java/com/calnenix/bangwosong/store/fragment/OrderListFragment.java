@@ -177,7 +177,7 @@ public class OrderListFragment extends BaseFragment {
 		if (getVisibleTab() != tabIndex) {
 			return;
 		}
-		updateOrderStatus(event.enabled, event.name);
+		updateOrderStatus(event.removed, event.orderId);
 	}
 
 	@Override
