@@ -2,7 +2,7 @@ package com.calnenix.bangwosong.store.component;
 
 import android.content.DialogInterface;
 
-import com.calnenix.bangwosong.model.value.TaggedValue;
+import com.calnenix.bangwosong.model.value.OrderActionEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -15,8 +15,8 @@ class ReceiveOrderDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Posts a TaggedValue with first value 1 and the order id on the default EventBus.
+        // Posts an OrderActionEvent with first value 1 and the order id on the default EventBus.
         // RefuseOrderDialogListener posts -1 for the same order.
-        EventBus.getDefault().post(new TaggedValue(1, 0, orderItemView.order.id));
+        EventBus.getDefault().post(new OrderActionEvent(1, 0, orderItemView.order.id));
     }
 }

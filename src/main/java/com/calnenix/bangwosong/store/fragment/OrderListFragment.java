@@ -12,8 +12,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.calnenix.bangwosong.api.ApiConfig;
 import com.calnenix.bangwosong.fragment.BaseFragment;
 import com.calnenix.bangwosong.model.Order;
-import com.calnenix.bangwosong.model.value.FlagEntry;
-import com.calnenix.bangwosong.model.value.TaggedValue;
+import com.calnenix.bangwosong.model.value.OrderActionEvent;
+import com.calnenix.bangwosong.model.value.OrderUpdateEvent;
 import com.calnenix.bangwosong.store.R;
 import com.calnenix.bangwosong.store.activity.order.StoreOrderDetailActivity;
 import com.calnenix.bangwosong.store.adapter.OrderAdapter;
@@ -165,7 +165,7 @@ public class OrderListFragment extends BaseFragment {
 		EventBus.getDefault().unregister(this);
 	}
 
-	public void onEvent(TaggedValue event) {
+	public void onEvent(OrderActionEvent event) {
 		// All pages are alive at once, so only the page for the visible tab acts on an event.
 		if (getVisibleTab() != tabIndex) {
 			return;
@@ -173,7 +173,7 @@ public class OrderListFragment extends BaseFragment {
 		acceptOrRefuse(event.action, event.status, event.orderId);
 	}
 
-	public void onEvent(FlagEntry event) {
+	public void onEvent(OrderUpdateEvent event) {
 		if (getVisibleTab() != tabIndex) {
 			return;
 		}

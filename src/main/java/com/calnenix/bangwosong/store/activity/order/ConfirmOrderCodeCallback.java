@@ -3,7 +3,7 @@ package com.calnenix.bangwosong.store.activity.order;
 import com.calnenix.bangwosong.api.RequestResult;
 import com.calnenix.bangwosong.util.ToastUtils;
 
-import com.calnenix.bangwosong.model.value.FlagEntry;
+import com.calnenix.bangwosong.model.value.OrderUpdateEvent;
 
 import de.greenrobot.event.EventBus;
 
@@ -24,12 +24,12 @@ class ConfirmOrderCodeCallback implements Callback {
 
     public void handleResult(RequestResult<?> result, Response response) {
         activity.hideLoading();
-        // The toast, the FlagEntry post and finish run only when checkResult returns false.
+        // The toast, the OrderUpdateEvent post and finish run only when checkResult returns false.
         if (!activity.checkResult(result)) {
             ToastUtils.show(activity, "确认取餐码成功");
             // Posts before finish, so subscribers get the order id, as a string, even though this
             // screen closes.
-            EventBus.getDefault().post(new FlagEntry(true, String.valueOf(activity.orderId)));
+            EventBus.getDefault().post(new OrderUpdateEvent(true, String.valueOf(activity.orderId)));
             activity.finish();
         }
     }

@@ -14,7 +14,7 @@ import com.calnenix.bangwosong.component.OrderDetailFooterView;
 import com.calnenix.bangwosong.component.OrderDetailHeaderTopView;
 import com.calnenix.bangwosong.model.Order;
 import com.calnenix.bangwosong.model.OrderItem;
-import com.calnenix.bangwosong.model.value.FlagEntry;
+import com.calnenix.bangwosong.model.value.OrderUpdateEvent;
 import com.calnenix.bangwosong.store.PushBaseActivity;
 import com.calnenix.bangwosong.store.R;
 
@@ -190,7 +190,7 @@ public class StoreOrderDetailActivity extends PushBaseActivity {
 
     private void finishWithResult(boolean flag) {
         // Listeners get the refresh flag together with the order id as a string.
-        FlagEntry entry = new FlagEntry(flag, String.valueOf(orderId));
+        OrderUpdateEvent entry = new OrderUpdateEvent(flag, String.valueOf(orderId));
         EventBus.getDefault().post(entry);
         finish();
     }
