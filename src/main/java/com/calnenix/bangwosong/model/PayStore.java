@@ -27,8 +27,7 @@ public class PayStore implements Serializable{
 
         // A null foodInfos list throws; an empty one leaves foods empty but not null.
         for (int i = 0; i < foodInfos.size(); i++) {
-            PayFood otherFeed = new PayFood(foodInfos.get(i));
-            foods.add(otherFeed);
+            foods.add(new PayFood(foodInfos.get(i)));
         }
     }
 }
