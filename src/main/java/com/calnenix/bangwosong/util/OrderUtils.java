@@ -17,8 +17,8 @@ public class OrderUtils {
 		List<Order> orders = new ArrayList<Order>();
 		for (int i = 0; i < srcOrders.size(); i++) {
 			Order originOrder = srcOrders.get(i);
-			List<OrderItem> orderList = originOrder.orderItems;
-			for (int j = 0; j < orderList.size(); j++) {
+			List<OrderItem> items = originOrder.orderItems;
+			for (int j = 0; j < items.size(); j++) {
 				Order order = new Order();
 				order.id = originOrder.id;
 				order.singlePayTotal = originOrder.singlePayTotal;
