@@ -41,7 +41,6 @@ public class OrderUtils {
 				order.payNumber = originOrder.payNumber;
 				order.isComment = originOrder.isComment;
 				order.store = originOrder.store;
-				order.address = originOrder.address;
 				order.isRunnerRefuse =  originOrder.isRunnerRefuse;
 				order.createTime = originOrder.createTime;
 				order.isStoreRefuse = originOrder.isStoreRefuse;
