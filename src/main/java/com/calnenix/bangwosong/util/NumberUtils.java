@@ -21,9 +21,9 @@ public class NumberUtils {
 		if (scale < 0) {
 			throw new IllegalArgumentException("The scale must be a positive integer or zero");
 		}
-		BigDecimal b = new BigDecimal(value);
-		BigDecimal one = b.setScale(scale, roundingMode);
-		return one.doubleValue();
+		BigDecimal decimal = new BigDecimal(value);
+		BigDecimal rounded = decimal.setScale(scale, roundingMode);
+		return rounded.doubleValue();
 	}
 	
 	
