@@ -14,7 +14,7 @@ import com.calnenix.bangwosong.model.OrderItem;
 import com.calnenix.bangwosong.model.Push;
 import com.calnenix.bangwosong.model.Runner;
 import com.calnenix.bangwosong.model.Store;
-import com.calnenix.bangwosong.util.DeviceTokenEncoder;
+import com.calnenix.bangwosong.util.Md5Encoder;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -200,7 +200,7 @@ public final class Backend {
 
     private static State load() {
         State s = GSON.fromJson(readSeed(), State.class);
-        s.account.password = DeviceTokenEncoder.encode(s.account.password);
+        s.account.password = Md5Encoder.encode(s.account.password);
         Map<String, Food> foods = new HashMap<>();
         for (FoodType type : s.foodTypes) {
             type.storeId = s.store.id;
@@ -492,7 +492,7 @@ public final class Backend {
 
     private Object passwordSms(Map<String, String> p, Exchange ex) {
         String phone = text(p, "phone");
-        if (!DeviceTokenEncoder.encode(phone).equals(p.get("sign"))) {
+        if (!Md5Encoder.encode(phone).equals(p.get("sign"))) {
             return result(2, "签名错误", null);
         }
         if (!phone.equals(state.account.phone)) {

@@ -17,7 +17,7 @@ public final class StringUtils {
     }
 
     public static String makeSign(String phone) {
-        return DeviceTokenEncoder.encode(phone);
+        return Md5Encoder.encode(phone);
     }
 
     public static CharSequence toHint(String hint) {

@@ -21,7 +21,7 @@ import com.calnenix.bangwosong.store.activity.MainStoreActivity;
 import com.calnenix.bangwosong.store.activity.dishes.StoreDishesDetailActivity;
 import com.calnenix.bangwosong.store.adapter.FoodListAdapter;
 import com.calnenix.bangwosong.store.component.DishItemView;
-import com.calnenix.bangwosong.util.DeviceTokenEncoder;
+import com.calnenix.bangwosong.util.Md5Encoder;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -146,7 +146,7 @@ public class DishesTest {
         assertTrue(TestApp.texts(html.getWindow().getDecorView()).contains("图文详情"));
         String url = shadowOf((WebView) html.findViewById(R.id.wvWebView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(ApiConfig.buildUrl("/NewStoreApi/foodImageText?food_id=1&version_code=")));
-        assertTrue(url, url.endsWith("&device_token=" + DeviceTokenEncoder.encode(androidId)));
+        assertTrue(url, url.endsWith("&device_token=" + Md5Encoder.encode(androidId)));
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, connection.getResponseCode());
         try (InputStream in = connection.getInputStream()) {

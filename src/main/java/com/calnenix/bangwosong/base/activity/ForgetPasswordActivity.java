@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.calnenix.bangwosong.LayoutIds;
 import com.calnenix.bangwosong.ViewIds;
 import com.calnenix.bangwosong.api.ApiConfig;
-import com.calnenix.bangwosong.util.DeviceTokenEncoder;
+import com.calnenix.bangwosong.util.Md5Encoder;
 import com.calnenix.bangwosong.util.StringUtils;
 import com.calnenix.bangwosong.util.ToastUtils;
 
@@ -78,9 +78,9 @@ public class ForgetPasswordActivity extends BaseActivity {
 			showLoading();
 			ExitCallback callback = new ExitCallback(this);
 			if (userType == 0) {
-				ApiConfig.getRestService(this).storeChangePW(phone, DeviceTokenEncoder.encode(password), codes, callback);
+				ApiConfig.getRestService(this).storeChangePW(phone, Md5Encoder.encode(password), codes, callback);
 			} else if (userType == 1) {
-				ApiConfig.getRestService(this).runnerChangePW(phone, DeviceTokenEncoder.encode(password), codes, callback);
+				ApiConfig.getRestService(this).runnerChangePW(phone, Md5Encoder.encode(password), codes, callback);
 			}
 		}
 	}

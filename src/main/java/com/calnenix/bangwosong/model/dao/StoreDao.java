@@ -8,8 +8,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.calnenix.bangwosong.api.ApiConfig;
 import com.calnenix.bangwosong.api.RequestResult;
 import com.calnenix.bangwosong.api.SessionStore;
-import com.calnenix.bangwosong.util.DeviceTokenEncoder;
 import com.calnenix.bangwosong.util.LogUtils;
+import com.calnenix.bangwosong.util.Md5Encoder;
 import com.calnenix.bangwosong.model.Store;
 
 import java.io.File;
@@ -62,7 +62,7 @@ public class StoreDao {
 
     void bindAlias(Store store) {
         // The push alias is the encoded store id, so it differs per store.
-        String alias = DeviceTokenEncoder.encode("" + store.id);
+        String alias = Md5Encoder.encode("" + store.id);
         JPushInterface.setAlias(context, alias, new StoreAliasCallback(this, store));
     }
 
@@ -81,7 +81,7 @@ public class StoreDao {
         // The password is encoded before it is sent. The phone is stored by the callback only when
         // the server returns code 0.
         Callback<RequestResult<Store>> loginCallback = new StoreLoginCallback(this, phone, cb);
-        String pass = DeviceTokenEncoder.encode(password);
+        String pass = Md5Encoder.encode(password);
         ApiConfig.getRestService(context).storeLogin(phone, pass, loginCallback);
     }
 

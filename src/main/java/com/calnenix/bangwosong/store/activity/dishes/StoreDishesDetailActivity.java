@@ -20,7 +20,7 @@ import com.calnenix.bangwosong.store.PushBaseActivity;
 import com.calnenix.bangwosong.store.R;
 import com.calnenix.bangwosong.store.activity.HtmlActivity;
 import com.calnenix.bangwosong.store.component.FlowLayout;
-import com.calnenix.bangwosong.util.DeviceTokenEncoder;
+import com.calnenix.bangwosong.util.Md5Encoder;
 import com.calnenix.bangwosong.util.PageUtils;
 import com.calnenix.bangwosong.util.StringUtils;
 import com.calnenix.bangwosong.util.SystemUtils;
@@ -294,7 +294,7 @@ public class StoreDishesDetailActivity extends PushBaseActivity {
         htmlIntent.putExtra("EXTRA_KEY_HTML_TITLE", "图文详情");
         String url = ApiConfig.buildUrl("/NewStoreApi/foodImageText?food_id=") + food.id + "&version_code="
                 + SystemUtils.getVersionCode(StoreDishesDetailActivity.this) + "&os_version=" +
-                SystemUtils.getOsVersion() + "&device_token=" + DeviceTokenEncoder.encode(SystemUtils
+                SystemUtils.getOsVersion() + "&device_token=" + Md5Encoder.encode(SystemUtils
                 .getAndroidId(StoreDishesDetailActivity.this));
         htmlIntent.putExtra("EXTRA_KEY_HTML_URL", url);
         startActivity(htmlIntent);

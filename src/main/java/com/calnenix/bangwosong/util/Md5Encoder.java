@@ -7,9 +7,9 @@ import java.security.NoSuchAlgorithmException;
 /**
  * Lowercase hex MD5 of the UTF-8 bytes; used for passwords, the push alias and the device token.
  */
-public final class DeviceTokenEncoder {
+public final class Md5Encoder {
 
-    private DeviceTokenEncoder() {
+    private Md5Encoder() {
     }
 
     public static String encode(String value) {
