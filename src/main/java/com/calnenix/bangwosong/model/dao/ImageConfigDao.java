@@ -87,11 +87,11 @@ public class ImageConfigDao {
      * Returns an empty string whenever no URL can be built, because every exception here is
      * caught.
      */
-    public String getImageUrl(ImageTypeEnum imageType, ImageSizeEnum size, String s3Key) {
+    public String getImageUrl(ImageTypeEnum imageType, ImageSizeEnum size, String objectKey) {
         String url = "";
         try {
             ImageConfig config = getConfig();
-            if (config != null || TextUtils.isEmpty(s3Key)) {
+            if (config != null || TextUtils.isEmpty(objectKey)) {
                 ImageObject io = null;
                 if (imageType == ImageTypeEnum.advertise) {
                     io = config.advertise;
@@ -114,7 +114,7 @@ public class ImageConfigDao {
                 } else{
                     is = io.xh;
                 }
-                url = ApiConfig.getSignedImageUrl(s3Key, is);
+                url = ApiConfig.getSignedImageUrl(objectKey, is);
             }
         } catch (Exception e) {
             e.printStackTrace();
