@@ -92,29 +92,29 @@ public class ImageConfigDao {
         try {
             ImageConfig config = getConfig();
             if (config != null || TextUtils.isEmpty(objectKey)) {
-                ImageObject io = null;
+                ImageObject imageObject = null;
                 if (imageType == ImageTypeEnum.advertise) {
-                    io = config.advertise;
+                    imageObject = config.advertise;
                 } else if (imageType == ImageTypeEnum.food) {
-                    io = config.food;
+                    imageObject = config.food;
                 }else if (imageType == ImageTypeEnum.goods) {
-                    io = config.goods;
+                    imageObject = config.goods;
                 }else {
-                    io = config.store;
+                    imageObject = config.store;
                 }
 
-                ImageSize is;
+                ImageSize imageSize;
                 // Sizes not matched below, including xh and null, use the xh entry.
                 if (size == ImageSizeEnum.h) {
-                    is = io.h;
+                    imageSize = imageObject.h;
                 } else if (size == ImageSizeEnum.l) {
-                    is = io.l;
+                    imageSize = imageObject.l;
                 } else if (size == ImageSizeEnum.m) {
-                    is = io.m;
+                    imageSize = imageObject.m;
                 } else{
-                    is = io.xh;
+                    imageSize = imageObject.xh;
                 }
-                url = ApiConfig.getSignedImageUrl(objectKey, is);
+                url = ApiConfig.getSignedImageUrl(objectKey, imageSize);
             }
         } catch (Exception e) {
             e.printStackTrace();
