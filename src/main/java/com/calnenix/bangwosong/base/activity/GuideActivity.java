@@ -79,7 +79,7 @@ public class GuideActivity extends BaseActivity {
      * Called by the go button. Here it only clears the first-launch flag and does not close the
      * screen. Subclasses may override it.
      */
-    protected void initViews() {
+    protected void onGoClick() {
         AppPreferences.getInstance().setFirstLaunch(false);
     }
 

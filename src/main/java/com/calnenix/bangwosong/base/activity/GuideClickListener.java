@@ -12,6 +12,6 @@ class GuideClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        this.activity.initViews();
+        this.activity.onGoClick();
     }
 }

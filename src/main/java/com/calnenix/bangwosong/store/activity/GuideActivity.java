@@ -7,10 +7,10 @@ import com.calnenix.bangwosong.store.R;
 
 public class GuideActivity extends com.calnenix.bangwosong.base.activity.GuideActivity {
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onGoClick() {
+        super.onGoClick();
 
-        // Opens login right after the base views are built, then closes this screen.
+        // Opens login once the base has cleared the first-launch flag, then closes this screen.
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
         startActivity(intent);
