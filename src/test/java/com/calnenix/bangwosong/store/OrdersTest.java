@@ -95,10 +95,7 @@ public class OrdersTest {
         assertTrue(tab(R.id.tvDeliverying).isSelected());
         assertTrue(TestApp.texts(row(2, "110", 0)).contains("配送中"));
 
-        Object shown = rows(0).getItem(0);
         tab(R.id.tvWaitProduct).performClick();
-        // The tab reloads page 1 when shown; the pull-up waits until that reload has landed.
-        TestApp.await(() -> rows(0).getItem(0) != shown);
         waitIds(0, PAGE_1);
         assertTrue(TestApp.texts(row(0, "107", 0)).contains("拒单\n接单"));
         assertEquals(View.INVISIBLE, row(0, "107", 0).findViewById(R.id.ivStatus).getVisibility());
@@ -356,8 +353,8 @@ public class OrdersTest {
 
     /** Drags the list by touch past its loading layout and lets go, as a finger would. */
     private void pull(int tab, boolean down) {
-        // A page-1 load still in flight (a tab loads twice when first shown) would land on top of
-        // the pulled page, so the rows must first stay unreplaced for a while.
+        // A page-1 load still in flight (a tab loads when shown, twice when first shown) would land on
+        // top of the pulled page, so the rows must first stay unreplaced for a while.
         long[] since = {System.currentTimeMillis()};
         Object[] first = {rows(tab).getItem(0)};
         TestApp.await(() -> {
